@@ -1,0 +1,40 @@
+package com.solvenor.squirrelCloudPicking.app.net;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Response;
+
+/**
+ * Every status reaches parseNetworkResponse; a non-2xx body goes to onError(String) before the
+ * throw, so subclasses see the server's message.
+ */
+public abstract class ContextCallBack extends Callback<String> {
+
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        if (response.code() >= 200 && response.code() < 300) {
+            return response.body().string();
+        }else {
+            // the body can only be read once
+            String body = response.body().string();
+
+            onError(body);
+
+            Log.e("TAG", "parseNetworkResponse: "+response.code()+"/n"+body);
+            throw new Exception("code is:" + response.code() + "\n" + body);
+        }
+
+    }
+    @Override
+    public boolean validateReponse(Response response, int id) {
+            // Returning true routes error statuses into parseNetworkResponse instead of rejecting
+            // them early.
+            return true;
+    }
+
+    public abstract void onError(String mess);
+
+
+}
