@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.previewlibrary.ZoomMediaLoader;
@@ -117,6 +118,9 @@ public class MyApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init((Application) mContext);
+        // The "app" route group is registered directly: ARouter finds groups by scanning the dex
+        // files, which the app has no generated root index for.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
 
         //图片展示
         ZoomMediaLoader.getInstance().init(new TestImageLoader());

@@ -1,0 +1,19 @@
+package com.solvenor.squirrelCloudPicking.app.promotionpage.bean;
+
+import java.util.List;
+
+public class NativePortfolioBannerBean {
+
+    private List<DataDTO> data;
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,38 @@
+package com.solvenor.squirrelCloudPicking.register.bean;
+
+import java.util.List;
+
+public class CertifManageBean {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+
+        private String applyStatus;
+        private String classificationName;
+
+        public String getApplyStatus() {
+            return applyStatus;
+        }
+
+        public void setApplyStatus(String applyStatus) {
+            this.applyStatus = applyStatus;
+        }
+
+        public String getClassificationName() {
+            return classificationName;
+        }
+
+        public void setClassificationName(String classificationName) {
+            this.classificationName = classificationName;
+        }
+    }
+}

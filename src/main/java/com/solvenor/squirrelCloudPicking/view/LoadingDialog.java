@@ -1,0 +1,35 @@
+package com.solvenor.squirrelCloudPicking.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.solvenor.squirrelCloudPicking.R;
+
+/**
+ * One shared loading spinner (layout progress_bar) for request callbacks: getInstance(ctx).show()
+ * before a request, hide() when it ends. The first context passed in is the one kept.
+ */
+public class LoadingDialog extends Dialog {
+
+    private static LoadingDialog instance;
+
+    private LoadingDialog(Context context) {
+        super(context, R.style.MyDialog);
+    }
+
+    public static synchronized LoadingDialog getInstance(Context context) {
+        if (instance == null) {
+            instance = new LoadingDialog(context);
+        }
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.progress_bar);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+}
