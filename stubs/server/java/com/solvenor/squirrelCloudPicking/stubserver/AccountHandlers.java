@@ -258,7 +258,7 @@ final class AccountHandlers {
         JsonArray out = new JsonArray();
         String type = c.param("type");
         for (JsonObject a : J.objects(c.state.list("agreements"))) {
-            if (type != null && !type.equals(J.str(a, "type"))) {
+            if (type != null ? !type.equals(J.str(a, "type")) : a.has("listed") && !J.bool(a, "listed")) {
                 continue;
             }
             out.add(J.obj("id", J.str(a, "id"), "title", J.str(a, "title"), "name", J.str(a, "title"),
@@ -457,36 +457,49 @@ final class AccountHandlers {
         return Reply.ok(out);
     }
 
-    /** Saves one qualification document (classificationName + image urls); it goes to review. */
+    /**
+     * Saves qualification pictures (form "images", comma-joined upload addresses). With a
+     * classificationName they belong to that document; without one (the registration screen) they
+     * go with every document not passed yet. Saved documents wait for review (APPLY).
+     */
     static Reply saveMaterials(Call c) {
         JsonObject p = ownPurchaser(c, c.param("id"));
         if (p == null) {
             return Reply.fail(20005, "权限不足");
         }
-        String name = c.param("classificationName");
-        if (ShopState.blank(name)) {
-            return Reply.fail(400, "请选择资质类型");
-        }
-        JsonObject found = null;
-        for (JsonObject k : J.objects(J.array(p, "materials"))) {
-            if (name.equals(J.str(k, "classificationName"))) {
-                found = k;
-            }
-        }
-        if (found == null) {
-            found = J.obj("classificationName", name, "required", false);
-            J.array(p, "materials").add(found);
-        }
-        found.addProperty("applyStatus", "APPLY");
-        String images = c.param("images", c.param("url", ""));
         JsonArray list = new JsonArray();
-        for (String s : images.split(",")) {
+        for (String s : c.param("images", c.param("url", "")).split(",")) {
             if (!s.trim().isEmpty()) {
                 list.add(s.trim());
             }
         }
-        found.add("images", list);
-        return Reply.ok("提交成功", null);
+        if (list.size() == 0) {
+            return Reply.fail(400, "请上传资质证件照片");
+        }
+        String name = c.param("classificationName");
+        List<JsonObject> targets = new ArrayList<>();
+        for (JsonObject k : J.objects(J.array(p, "materials"))) {
+            if (ShopState.blank(name) ? !"PASS".equals(J.str(k, "applyStatus")) : name.equals(J.str(k, "classificationName"))) {
+                targets.add(k);
+            }
+        }
+        if (targets.isEmpty() && !ShopState.blank(name)) {
+            JsonObject k = J.obj("classificationName", name, "required", false);
+            J.array(p, "materials").add(k);
+            targets.add(k);
+        }
+        for (JsonObject k : targets) {
+            k.addProperty("applyStatus", "APPLY");
+            JsonArray images = J.array(k, "images");
+            images.addAll(list);
+        }
+        if (ShopState.blank(name)) {
+            J.array(p, "materialImages").addAll(list);
+        }
+        if (!"PASS".equals(J.str(p, "applyStatus"))) {
+            p.addProperty("applyStatus", "APPLY");
+        }
+        return Reply.ok("提交成功，请等待审核", null);
     }
 
     static Reply defaultAddress(Call c) {
@@ -540,12 +553,15 @@ final class AccountHandlers {
         return Reply.ok("上传成功", J.obj("url", url, "name", part.fileName, "size", part.data.length));
     }
 
-    /** A number captcha: the picture is a generated PNG (Base64), the code is kept per scene. */
+    /**
+     * A number captcha: the picture is a generated PNG (Base64) and the code is kept per scene, where
+     * a test reads it with lastSmsCode("captcha", scene); no digits are drawn into the picture.
+     */
     static Reply captcha(Call c) {
         String scene = c.param("scene", "LOGIN").toUpperCase(Locale.ROOT);
         String code = String.valueOf(1000 + (int) (Math.random() * 9000));
         c.state.smsCodes.put("captcha|" + scene, code);
-        String img = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(Png.solid("captcha" + code, 32));
+        String img = java.util.Base64.getEncoder().encodeToString(Png.solid("captcha" + code, 32));
         return Reply.ok(J.obj("img", img, "key", scene));
     }
 
@@ -553,6 +569,9 @@ final class AccountHandlers {
         String scene = c.param("scene", "LOGIN").toUpperCase(Locale.ROOT);
         String code = c.param("code", c.param("captcha", ""));
         boolean ok = code.equals(c.state.smsCodes.get("captcha|" + scene));
-        return ok ? Reply.ok(J.obj("success", true)) : Reply.fail(400, "验证码错误");
+        if (ok) {
+            c.state.smsCodes.remove("captcha|" + scene);
+        }
+        return ok ? Reply.ok("验证成功", true) : Reply.fail(400, "验证码错误");
     }
 }

@@ -147,13 +147,20 @@ final class Call {
 
     private void parseMultipart(String type) {
         int b = type.indexOf("boundary=");
-        if (b < 0) {
-            return;
-        }
-        String boundary = header("Content-Type").substring(b + "boundary=".length()).replace("\"", "").trim();
-        int semi = boundary.indexOf(';');
-        if (semi >= 0) {
-            boundary = boundary.substring(0, semi);
+        String boundary;
+        if (b >= 0) {
+            boundary = header("Content-Type").substring(b + "boundary=".length()).replace("\"", "").trim();
+            int semi = boundary.indexOf(';');
+            if (semi >= 0) {
+                boundary = boundary.substring(0, semi);
+            }
+        } else {
+            // a "multipart/form-data" header set by hand, without its boundary: take it from the body
+            int eol = indexOf(body, "\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
+            if (eol < 3 || body[0] != '-' || body[1] != '-') {
+                return;
+            }
+            boundary = new String(body, 2, eol - 2, StandardCharsets.ISO_8859_1);
         }
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);

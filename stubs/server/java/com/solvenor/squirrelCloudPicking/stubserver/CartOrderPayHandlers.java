@@ -556,7 +556,8 @@ final class CartOrderPayHandlers {
                 JsonObject pd = J.object(zone, "priceDetailDTO");
                 BigDecimal gp = J.money(pd, "goodsPrice").add(l.checked ? l.total : BigDecimal.ZERO);
                 pd.addProperty("goodsPrice", J.m(gp));
-                pd.addProperty("originalPrice", J.m(J.money(pd, "originalPrice").add(l.base.multiply(BigDecimal.valueOf(l.num)))));
+                pd.addProperty("originalPrice", J.m(J.money(pd, "originalPrice")
+                        .add(l.checked ? l.base.multiply(BigDecimal.valueOf(l.num)) : BigDecimal.ZERO)));
                 pd.addProperty("flowPrice", J.m(gp.subtract(J.money(pd, "discountPrice")).max(BigDecimal.ZERO)));
             } else {
                 skuList.add(lineView(c, l));
@@ -632,7 +633,7 @@ final class CartOrderPayHandlers {
     /** Common checks before a preview or an order; null when the order may go ahead. */
     static Reply checkout(Call c, Priced p) {
         Reply no = canBuy(c);
-        if (no != null && !"EXPIRE".equals(J.str(c.state.purchaserOf(c.member), "applyStatus"))) {
+        if (no != null) {
             return no;
         }
         if (p.valid(true).isEmpty()) {

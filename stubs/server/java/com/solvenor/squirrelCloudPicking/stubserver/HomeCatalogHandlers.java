@@ -80,7 +80,8 @@ final class HomeCatalogHandlers {
 
     static JsonObject adView(Call c, JsonObject a) {
         return J.obj("id", J.str(a, "id"), "title", J.str(a, "title"), "imageUrl", c.state.img(J.str(a, "image")),
-                "path", J.str(a, "path", ""), "isFrame", J.bool(a, "isFrame"), "countdown", J.num(a, "countdown", 3),
+                "path", J.bool(a, "isFrame") ? link(c, J.str(a, "path")) : J.str(a, "path", ""),
+                "isFrame", J.bool(a, "isFrame"), "countdown", J.num(a, "countdown", 3),
                 "clientType", J.str(a, "clientType"), "place", J.str(a, "place"));
     }
 
@@ -109,7 +110,8 @@ final class HomeCatalogHandlers {
 
     static JsonObject bannerView(Call c, JsonObject b) {
         JsonObject param = J.obj("id", J.str(b, "brandId"), "keyword", J.str(b, "keyword"));
-        return J.obj("id", J.str(b, "id"), "imageUrl", c.state.img(J.str(b, "image")), "path", J.str(b, "path", ""),
+        return J.obj("id", J.str(b, "id"), "imageUrl", c.state.img(J.str(b, "image")),
+                "path", J.bool(b, "isFrame") ? link(c, J.str(b, "path")) : J.str(b, "path", ""),
                 "isFrame", J.bool(b, "isFrame"), "param", param, "pageSign", J.str(b, "pageSign"),
                 "backgroundColor", J.str(b, "backgroundColor"));
     }
@@ -752,12 +754,11 @@ final class HomeCatalogHandlers {
             r.addProperty("giftId", J.str(p, "id"));
             skus.add(r);
         }
-        JsonArray gallery = skus.size() > 0 ? skus.get(0).getAsJsonObject().getAsJsonArray("promotionMethods") : null;
         return J.obj("id", J.str(p, "id"), "memberPresentId", J.str(p, "id"), "presentActivityId", J.str(p, "id"),
                 "title", J.str(p, "title"), "consumeThreshold", J.num(p, "consumeThreshold", 0),
                 "price", "0.00", "originalPrice", J.m(value),
                 "original", skus.size() > 0 ? J.str(skus.get(0).getAsJsonObject(), "original") : null,
-                "limitNum", J.num(p, "limitNum", 1), "skuList", skus, "tags", gallery == null ? new JsonArray() : gallery);
+                "limitNum", J.num(p, "limitNum", 1), "skuList", skus);
     }
 
     /** Gift packs the member can get with an order over their threshold. */

@@ -28,9 +28,9 @@ final class Reply {
         return json(200, envelope(true, 200, msg, data));
     }
 
-    /** HTTP 200 with a business code other than 200 (the app reads such codes in onResponse). */
+    /** A success with HTTP 200 and a business code other than 200 (the app reads such codes in onResponse). */
     static Reply okCode(int code, String msg, Object data) {
-        return json(200, envelope(code == 200, code, msg, data));
+        return json(200, envelope(true, code, msg, data));
     }
 
     static Reply fail(int code, String msg) {

@@ -113,6 +113,27 @@ public final class ShopServer {
         }
     }
 
+    /** The shop confirms a bank transfer: the unpaid order becomes PAID. */
+    public boolean confirmBankTransfer(String orderSn) {
+        synchronized (state) {
+            return CartOrderPayHandlers.confirmTransfer(state, orderSn);
+        }
+    }
+
+    /** The shop ships a paid order: it becomes DELIVERED with one parcel. */
+    public boolean shipOrder(String orderSn) {
+        synchronized (state) {
+            return CartOrderPayHandlers.ship(state, orderSn);
+        }
+    }
+
+    /** The shop handles an after-sale one step (approve or refuse); returns the new status or null. */
+    public String advanceAfterSale(String afterSaleSn, boolean approve) {
+        synchronized (state) {
+            return UserAfterSaleHandlers.advance(state, afterSaleSn, approve);
+        }
+    }
+
     /** The live data tree (members, goods, carts, orders, ...); read it, don't change it while requests run. */
     public JsonObject data() {
         return state.db;

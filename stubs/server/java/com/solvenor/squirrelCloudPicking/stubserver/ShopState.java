@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop server: its state. Everything lives in memory as a Gson tree seeded
  * from one plain JSON data file (stubs/server/shop-data.json); reset() goes back to the seed.
- * Relative times in the seed ("startHours", "endHours", "startDays", "endDays", "hoursAgo")
+ * Relative times in the seed ("startHours", "endHours", "startDays", "endDays", "hoursAgo",
+ * "paidHoursAgo")
  * are turned into real times when the seed is loaded. This class also holds the views that
  * several areas share: goods records as the app's list beans read them, prices (withheld from
  * guests and from buyers whose qualification is not PASS), paging, and the SMS codes.
@@ -143,6 +144,9 @@ public final class ShopState {
         if (o.has("hoursAgo")) {
             o.addProperty("createTime", timeText(now - 3600L * J.lng(o, "hoursAgo", 0)));
         }
+        if (o.has("paidHoursAgo")) {
+            o.addProperty("paymentTime", timeText(now - 3600L * J.lng(o, "paidHoursAgo", 0)));
+        }
         for (Map.Entry<String, JsonElement> c : o.entrySet()) {
             resolveTimes(c.getValue());
         }
@@ -245,10 +249,15 @@ public final class ShopState {
         return member == null ? null : find("purchasers", "id", J.str(member, "purchaserId"));
     }
 
-    /** Prices are shown to signed-in buyers whose qualification has passed. */
+    /**
+     * Prices are shown to signed-in buyers whose qualification has passed (PASS), or has passed and
+     * since expired (EXPIRE: they may still order, with a reminder); not to guests, nor while the
+     * company is missing, under review (APPLY) or refused.
+     */
     boolean pricesVisible(JsonObject member) {
         JsonObject p = purchaserOf(member);
-        return p != null && "PASS".equals(J.str(p, "applyStatus"));
+        String s = J.str(p, "applyStatus");
+        return p != null && ("PASS".equals(s) || "EXPIRE".equals(s));
     }
 
     /** The userContext the app reads from the accessToken body. */

@@ -43,12 +43,12 @@ public class CashInfoBean implements Serializable {
             private String payStatus;
             private String deliverStatus;
             private String afterSaleStatus;
-            private Double flowPrice;
-            private Double goodsPrice;
-            private Double freightPrice;
-            private Double discountPrice;
-            private Double couponPrice;
-            private Double outboundFlowPrice;
+            private String flowPrice;
+            private String goodsPrice;
+            private String freightPrice;
+            private String discountPrice;
+            private String couponPrice;
+            private String outboundFlowPrice;
             private String remark;
             private String consigneeName;
             private String consigneeMobile;
@@ -102,51 +102,51 @@ public class CashInfoBean implements Serializable {
                 this.afterSaleStatus = afterSaleStatus;
             }
 
-            public Double getFlowPrice() {
+            public String getFlowPrice() {
                 return flowPrice;
             }
 
-            public void setFlowPrice(Double flowPrice) {
+            public void setFlowPrice(String flowPrice) {
                 this.flowPrice = flowPrice;
             }
 
-            public Double getGoodsPrice() {
+            public String getGoodsPrice() {
                 return goodsPrice;
             }
 
-            public void setGoodsPrice(Double goodsPrice) {
+            public void setGoodsPrice(String goodsPrice) {
                 this.goodsPrice = goodsPrice;
             }
 
-            public Double getFreightPrice() {
+            public String getFreightPrice() {
                 return freightPrice;
             }
 
-            public void setFreightPrice(Double freightPrice) {
+            public void setFreightPrice(String freightPrice) {
                 this.freightPrice = freightPrice;
             }
 
-            public Double getDiscountPrice() {
+            public String getDiscountPrice() {
                 return discountPrice;
             }
 
-            public void setDiscountPrice(Double discountPrice) {
+            public void setDiscountPrice(String discountPrice) {
                 this.discountPrice = discountPrice;
             }
 
-            public Double getCouponPrice() {
+            public String getCouponPrice() {
                 return couponPrice;
             }
 
-            public void setCouponPrice(Double couponPrice) {
+            public void setCouponPrice(String couponPrice) {
                 this.couponPrice = couponPrice;
             }
 
-            public Double getOutboundFlowPrice() {
+            public String getOutboundFlowPrice() {
                 return outboundFlowPrice;
             }
 
-            public void setOutboundFlowPrice(Double outboundFlowPrice) {
+            public void setOutboundFlowPrice(String outboundFlowPrice) {
                 this.outboundFlowPrice = outboundFlowPrice;
             }
 
@@ -254,7 +254,7 @@ public class CashInfoBean implements Serializable {
             private String skuId;
             private String goodsName;
             private String manufacturer;
-            private Double goodsPrice;
+            private String goodsPrice;
             private String image;
             private String simpleSpecs;
             private String expirationDate;
@@ -304,11 +304,11 @@ public class CashInfoBean implements Serializable {
                 this.manufacturer = manufacturer;
             }
 
-            public Double getGoodsPrice() {
+            public String getGoodsPrice() {
                 return goodsPrice;
             }
 
-            public void setGoodsPrice(Double goodsPrice) {
+            public void setGoodsPrice(String goodsPrice) {
                 this.goodsPrice = goodsPrice;
             }
 

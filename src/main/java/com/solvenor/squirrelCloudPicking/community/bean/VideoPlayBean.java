@@ -39,6 +39,8 @@ public class VideoPlayBean {
 
             private String id;
             private String skuId;
+            private String title;
+            private String image;
 
             public String getId() {
                 return id;
@@ -54,6 +56,22 @@ public class VideoPlayBean {
 
             public void setSkuId(String skuId) {
                 this.skuId = skuId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
             }
         }
     }

@@ -256,7 +256,7 @@ public class OrderCommitBean {
                 private String original;
                 private String goodsUnit;
                 private String goodsType;
-                private double price;
+                private String price;
 
                 public String getId() {
                     return id;
@@ -322,11 +322,11 @@ public class OrderCommitBean {
                     this.goodsType = goodsType;
                 }
 
-                public double getPrice() {
+                public String getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
+                public void setPrice(String price) {
                     this.price = price;
                 }
             }
@@ -379,7 +379,7 @@ public class OrderCommitBean {
 
                 private String goodsName;
                 private String original;
-                private double price;
+                private String price;
                 private int num;
 
                 public String getGoodsName() {
@@ -398,11 +398,11 @@ public class OrderCommitBean {
                     this.original = original;
                 }
 
-                public double getPrice() {
+                public String getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
+                public void setPrice(String price) {
                     this.price = price;
                 }
 
@@ -432,8 +432,8 @@ public class OrderCommitBean {
         public static class CouponList {
 
             private String id;
-            private double price;
-            private double consumeThreshold;
+            private String price;
+            private String consumeThreshold;
             private String startTime;
             private String endTime;
             private String promotionName;
@@ -447,19 +447,19 @@ public class OrderCommitBean {
                 this.id = id;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
 
-            public double getConsumeThreshold() {
+            public String getConsumeThreshold() {
                 return consumeThreshold;
             }
 
-            public void setConsumeThreshold(double consumeThreshold) {
+            public void setConsumeThreshold(String consumeThreshold) {
                 this.consumeThreshold = consumeThreshold;
             }
 
@@ -497,7 +497,7 @@ public class OrderCommitBean {
             private String id;
             private String title;
             private String original;
-            private double originalPrice;
+            private String originalPrice;
             private Double consumeThreshold;
             private List<SkuListDTO> skuList;
 
@@ -525,11 +525,11 @@ public class OrderCommitBean {
                 this.original = original;
             }
 
-            public double getOriginalPrice() {
+            public String getOriginalPrice() {
                 return originalPrice;
             }
 
-            public void setOriginalPrice(double originalPrice) {
+            public void setOriginalPrice(String originalPrice) {
                 this.originalPrice = originalPrice;
             }
 

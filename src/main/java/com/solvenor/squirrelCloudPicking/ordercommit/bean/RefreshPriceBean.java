@@ -23,49 +23,49 @@ public class RefreshPriceBean {
 
     public static class Data {
 
-        private double goodsPrice;
-        private double discountPrice;
-        private double freightPrice;
-        private double flowPrice;
-        private double couponPrice;
+        private String goodsPrice;
+        private String discountPrice;
+        private String freightPrice;
+        private String flowPrice;
+        private String couponPrice;
 
-        public double getGoodsPrice() {
+        public String getGoodsPrice() {
             return goodsPrice;
         }
 
-        public void setGoodsPrice(double goodsPrice) {
+        public void setGoodsPrice(String goodsPrice) {
             this.goodsPrice = goodsPrice;
         }
 
-        public double getDiscountPrice() {
+        public String getDiscountPrice() {
             return discountPrice;
         }
 
-        public void setDiscountPrice(double discountPrice) {
+        public void setDiscountPrice(String discountPrice) {
             this.discountPrice = discountPrice;
         }
 
-        public double getFreightPrice() {
+        public String getFreightPrice() {
             return freightPrice;
         }
 
-        public void setFreightPrice(double freightPrice) {
+        public void setFreightPrice(String freightPrice) {
             this.freightPrice = freightPrice;
         }
 
-        public double getFlowPrice() {
+        public String getFlowPrice() {
             return flowPrice;
         }
 
-        public void setFlowPrice(double flowPrice) {
+        public void setFlowPrice(String flowPrice) {
             this.flowPrice = flowPrice;
         }
 
-        public double getCouponPrice() {
+        public String getCouponPrice() {
             return couponPrice;
         }
 
-        public void setCouponPrice(double couponPrice) {
+        public void setCouponPrice(String couponPrice) {
             this.couponPrice = couponPrice;
         }
     }

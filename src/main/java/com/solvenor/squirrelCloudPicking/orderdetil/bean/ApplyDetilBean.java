@@ -30,7 +30,7 @@ public class ApplyDetilBean {
 
             private String goodsName;
             private String manufacturer;
-            private Double goodsPrice;
+            private String goodsPrice;
             private int num;
             private String goodsImage;
             private String simpleSpecs;
@@ -51,11 +51,11 @@ public class ApplyDetilBean {
                 this.manufacturer = manufacturer;
             }
 
-            public Double getGoodsPrice() {
+            public String getGoodsPrice() {
                 return goodsPrice;
             }
 
-            public void setGoodsPrice(Double goodsPrice) {
+            public void setGoodsPrice(String goodsPrice) {
                 this.goodsPrice = goodsPrice;
             }
 

@@ -42,7 +42,7 @@ public class ApplyBean {
             private String serviceType;
             private String serviceStatus;
             private String reason;
-            private Double flowPrice;
+            private String flowPrice;
 
             public String getSn() {
                 return sn;
@@ -84,11 +84,11 @@ public class ApplyBean {
                 this.reason = reason;
             }
 
-            public Double getFlowPrice() {
+            public String getFlowPrice() {
                 return flowPrice;
             }
 
-            public void setFlowPrice(Double flowPrice) {
+            public void setFlowPrice(String flowPrice) {
                 this.flowPrice = flowPrice;
             }
         }

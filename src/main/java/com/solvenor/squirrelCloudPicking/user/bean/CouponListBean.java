@@ -38,8 +38,8 @@ public class CouponListBean {
         public static class Records {
 
             private String couponId;
-            private double price;
-            private double consumeThreshold;
+            private String price;
+            private String consumeThreshold;
             private String startTime;
             private String endTime;
             private String promotionName;
@@ -53,19 +53,19 @@ public class CouponListBean {
                 this.couponId = couponId;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
 
-            public double getConsumeThreshold() {
+            public String getConsumeThreshold() {
                 return consumeThreshold;
             }
 
-            public void setConsumeThreshold(double consumeThreshold) {
+            public void setConsumeThreshold(String consumeThreshold) {
                 this.consumeThreshold = consumeThreshold;
             }
 

@@ -40,8 +40,8 @@ public class GetCouponBean {
         public static class RecordsBean extends SelectableItem {
 
             private String id;
-            private double price;
-            private double consumeThreshold;
+            private String price;
+            private String consumeThreshold;
             private String promotionName;
             private String startTime;
             private String endTime;
@@ -57,19 +57,19 @@ public class GetCouponBean {
                 this.id = id;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
 
-            public double getConsumeThreshold() {
+            public String getConsumeThreshold() {
                 return consumeThreshold;
             }
 
-            public void setConsumeThreshold(double consumeThreshold) {
+            public void setConsumeThreshold(String consumeThreshold) {
                 this.consumeThreshold = consumeThreshold;
             }
 

@@ -18,9 +18,9 @@ public class PresentGiftBean {
 
         private String title;
         private String original;
-        private double originalPrice;
-        private double price;
-        private Integer consumeThreshold;
+        private String originalPrice;
+        private String price;
+        private String consumeThreshold;
         private List<SkuListDTO> skuList;
 
         public String getTitle() {
@@ -39,27 +39,27 @@ public class PresentGiftBean {
             this.original = original;
         }
 
-        public double getOriginalPrice() {
+        public String getOriginalPrice() {
             return originalPrice;
         }
 
-        public void setOriginalPrice(double originalPrice) {
+        public void setOriginalPrice(String originalPrice) {
             this.originalPrice = originalPrice;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
-        public Integer getConsumeThreshold() {
+        public String getConsumeThreshold() {
             return consumeThreshold;
         }
 
-        public void setConsumeThreshold(Integer consumeThreshold) {
+        public void setConsumeThreshold(String consumeThreshold) {
             this.consumeThreshold = consumeThreshold;
         }
 

@@ -31,7 +31,7 @@ public class ProTolBean {
         private String expirationDate;
         private String manufacturer;
         private String goodsUnit;
-        private double price;
+        private String price;
         private int num;
 
         public String getGoodsName() {
@@ -82,11 +82,11 @@ public class ProTolBean {
             this.goodsUnit = goodsUnit;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
