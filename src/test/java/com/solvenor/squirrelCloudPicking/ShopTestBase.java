@@ -68,6 +68,25 @@ public abstract class ShopTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Logs a seeded member in by the shop's login call and keeps the tokens where the app's login
+     * keeps them (for tests whose job starts logged in).
+     */
+    protected static void loginAs(String username, String password) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder()
+                .add("username", username).add("password", password).build();
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(com.solvenor.squirrelCloudPicking.app.constant.Constants.LOGIN_IN).post(form).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(response.body().string())
+                    .getAsJsonObject().getAsJsonObject("data");
+            com.solvenor.squirrelCloudPicking.utils.CacheUtils.saveString(context(), "accessToken",
+                    data.get("accessToken").getAsString());
+            com.solvenor.squirrelCloudPicking.utils.CacheUtils.saveString(context(), "reFreshToken",
+                    data.get("refreshToken").getAsString());
+        }
+    }
+
     protected static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
     }
