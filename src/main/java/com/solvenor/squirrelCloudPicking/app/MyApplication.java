@@ -12,8 +12,10 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.previewlibrary.ZoomMediaLoader;
@@ -116,6 +118,14 @@ public class MyApplication extends Application {
             // ARouter only applies its log and debug switches when they are turned on before init.
             ARouter.openLog();
             ARouter.openDebug();
+        }
+        // ARouter's own group holds the interceptor service that every activity route goes
+        // through. init looks it up at its end but finds groups only by scanning dex files, which
+        // finds nothing where the classes are not in one, so this group is loaded first.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         ARouter.init((Application) mContext);
         // The "app" route group is registered directly: ARouter finds groups by scanning the dex

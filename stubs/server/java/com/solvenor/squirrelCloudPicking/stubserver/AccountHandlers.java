@@ -261,7 +261,8 @@ final class AccountHandlers {
             if (type != null ? !type.equals(J.str(a, "type")) : a.has("listed") && !J.bool(a, "listed")) {
                 continue;
             }
-            out.add(J.obj("id", J.str(a, "id"), "title", J.str(a, "title"), "name", J.str(a, "title"),
+            out.add(J.obj("id", J.str(a, "id"), "title", J.str(a, "title"),
+                    "name", J.str(a, "title", "").replaceAll("[《》]", ""),
                     "type", J.str(a, "type")));
         }
         return Reply.ok(out);

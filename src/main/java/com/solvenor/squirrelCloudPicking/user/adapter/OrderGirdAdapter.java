@@ -32,12 +32,12 @@ public class OrderGirdAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return orderItemsList != null ? (orderItemsList.size() < 3 ? orderItemsList.get(position) : orderItemsList.get(3)) : 0;
+        return orderItemsList != null ? orderItemsList.get(position) : 0;
     }
 
     @Override
     public long getItemId(int position) {
-        return orderItemsList != null ? (orderItemsList.size() < 3 ? position : 3) : 0;
+        return orderItemsList != null ? position : 0;
     }
 
     @Override

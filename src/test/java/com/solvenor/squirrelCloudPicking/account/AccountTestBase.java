@@ -1,0 +1,75 @@
+package com.solvenor.squirrelCloudPicking.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.ShopTestBase;
+import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Helpers shared by the account job tests. */
+abstract class AccountTestBase extends ShopTestBase {
+
+    /**
+     * ARouter finds its own interceptor service by scanning the app's dex files, which a JVM run
+     * has none of; without it every route navigation fails. Registers that group and lets ARouter
+     * look the service up again.
+     */
+    @Before
+    public void routerReady() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field service = router.getDeclaredField("interceptorService");
+        service.setAccessible(true);
+        if (service.get(null) == null) {
+            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        }
+    }
+
+    /** The text of the latest toast, the app's own layout (toast_msg) or a plain one. */
+    static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view != null ? ((TextView) view.findViewById(R.id.toast_msg)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    static void awaitToast(String text) {
+        await("toast " + text, () -> text.equals(toastText()));
+    }
+
+    /** The next activity the given one started, waiting for it. */
+    static Intent awaitStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await("an activity started", () -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static void assertOpens(Class<? extends Activity> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    /** /app/login as the tab bar and the other screens open it. */
+    static FragmentLoginActivity openLogin() {
+        ARouter.getInstance().build("/app/login").navigation(context());
+        Intent intent = nextStarted();
+        assertOpens(FragmentLoginActivity.class, intent);
+        return launch(FragmentLoginActivity.class, intent);
+    }
+}

@@ -1,0 +1,335 @@
+package com.solvenor.squirrelCloudPicking.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.ShopTestBase;
+import com.solvenor.squirrelCloudPicking.app.MainActivity;
+import com.solvenor.squirrelCloudPicking.ordercommit.activity.OrderCommitActivity;
+import com.solvenor.squirrelCloudPicking.shoppingcart.newcart.NewCartFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The cart tab (NewCartFragment) of buyer01, whose seeded cart holds normal goods, zones, a package and an invalid item. */
+public class CartTest extends ShopTestBase {
+
+    private MainActivity main;
+    private View cart;
+
+    @Test
+    public void cartShowsItemsZonesInvalidGiftsAndTotal() throws Exception {
+        openCart();
+        RecyclerView normal = list(R.id.cart_recy_normal);
+        assertEquals(3, normal.getAdapter().getItemCount());
+        View seckill = row(normal, 0);
+        assertEquals("999感冒灵颗粒", text(seckill, R.id.tv_desc_gov));
+        // 30 in the cart: 20 at the seckill price, the other 10 at the normal price in the child row
+        assertEquals("20", text(seckill, R.id.tv_value));
+        assertEquals("10", text(seckill, R.id.tv_child_value));
+        assertEquals("¥ 9.90", text(seckill, R.id.tv_act_price));
+        assertEquals("共 3 件商品", text(row(normal, 1), R.id.count_protol));
+
+        RecyclerView zones = list(R.id.cart_recy_spec);
+        assertEquals(2, zones.getAdapter().getItemCount());
+        assertEquals("  满减专区", text(row(zones, 0), R.id.tittlt));
+        RecyclerView zoneRows = row(zones, 0).findViewById(R.id.recy);
+        layout();
+        assertEquals("复方氨酚烷胺片", text(row(zoneRows, 0), R.id.tv_desc_gov));
+        assertEquals("满200减20满500减60", text(row(zoneRows, 0), R.id.tv_end_second));
+
+        RecyclerView invalid = list(R.id.cart_recy_invad);
+        assertEquals(1, invalid.getAdapter().getItemCount());
+        assertEquals("头孢克肟分散片", text(row(invalid, 0), R.id.tv_over_time_medicine_name));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.move_overtime_medicine).getVisibility());
+
+        RecyclerView gifts = list(R.id.cart_recy_send);
+        assertEquals(2, gifts.getAdapter().getItemCount());
+        assertEquals("满500送口罩", text(row(gifts, 0), R.id.tv_desc_gov));
+
+        // 323.00 + 260.00 + 336.00 + 21.50 + 110.00 - 20 - 16.80 - 10 (zones), no freight above 800
+        assertEquals("¥1003.70", text(cart, R.id.tv_shopcart_total));
+        assertEquals("（7）", text(cart, R.id.cart_num));
+        assertTrue(cart.findViewById(R.id.btn_check_out).isEnabled());
+    }
+
+    @Test
+    public void checkingOneOrAllRepricesTheCart() throws Exception {
+        openCart();
+        row(list(R.id.cart_recy_normal), 0).findViewById(R.id.click_left_check).performClick();
+        await("one unchecked", () -> text(cart, R.id.tv_shopcart_total).equals("¥695.70"));
+        assertFalse(item("1001").get("checked").getAsBoolean());
+        // below the free-freight line now: 15.00 freight and a tip
+        assertEquals("再购¥119.30即可免运费", text(cart, R.id.cart_tips));
+        assertFalse(((CheckBox) cart.findViewById(R.id.checkbox_all)).isChecked());
+
+        cart.findViewById(R.id.checkbox_all).performClick();
+        // all seven lines are checked, the out-of-stock one too, and 5 more of 蒙脱石散 (81.00) join the zone
+        await("all checked", () -> text(cart, R.id.tv_shopcart_total).equals("¥1084.70"));
+        for (String sku : new String[]{"1001", "1006", "1008"}) {
+            assertTrue(item(sku).get("checked").getAsBoolean());
+        }
+        assertTrue(((CheckBox) cart.findViewById(R.id.cb_all)).isChecked());
+    }
+
+    @Test
+    public void plusMinusAndTypedAmountChangeTheQuantity() throws Exception {
+        openCart();
+        View row = row(list(R.id.cart_recy_normal), 2);
+        assertEquals("板蓝根颗粒", text(row, R.id.tv_desc_gov));
+        row.findViewById(R.id.iv_add).performClick();
+        row.findViewById(R.id.iv_add).performClick(); // within a second: dropped
+        await("plus", () -> num("1017") == 20 && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("20"));
+        // 220.00 of the rebate goods now: still 10 off, so the total grows by 110.00
+        assertEquals("¥1113.70", text(cart, R.id.tv_shopcart_total));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list(R.id.cart_recy_normal), 2).findViewById(R.id.iv_sub).performClick();
+        await("minus", () -> num("1017") == 10 && text(cart, R.id.tv_shopcart_total).equals("¥1003.70"));
+
+        typeAmount(row(list(R.id.cart_recy_normal), 2), "30");
+        await("typed", () -> num("1017") == 30 && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("30"));
+    }
+
+    @Test
+    public void quantityAboveStockOrOffThePackIsRefused() throws Exception {
+        openCart();
+        typeAmount(row(list(R.id.cart_recy_normal), 2), "410");
+        // the stock is 400: the row shows what is left and the server's message
+        await("stock shown", () -> toasted("库存不足"));
+        assertEquals("400", text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value));
+        assertEquals(10, num("1017"));
+
+        typeAmount(row(list(R.id.cart_recy_normal), 2), "25");
+        // not a whole pack of 10: the row is set back to what the cart holds
+        await("quantity read back", () -> toasted("不满足中包装数量购买规则")
+                && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("10"));
+        assertEquals(10, num("1017"));
+    }
+
+    @Test
+    public void deleteCheckedSwipedAndInvalidItems() throws Exception {
+        openCart();
+        cart.findViewById(R.id.cart_edit).performClick();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_delete).getVisibility());
+        cart.findViewById(R.id.btn_delete).performClick();
+        confirm("确认删除这5种商品吗？");
+        await("checked removed", () -> cartSkus().equals(List.of("1006", "1008"))
+                && list(R.id.cart_recy_normal).getAdapter().getItemCount() == 0);
+
+        RecyclerView zones = list(R.id.cart_recy_spec);
+        RecyclerView zoneRows = row(zones, 0).findViewById(R.id.recy);
+        layout();
+        row(zoneRows, 0).findViewById(R.id.tv_delete).performClick();
+        confirm("确认删除这1种商品吗？");
+        await("swiped removed", () -> cartSkus().equals(List.of("1008")));
+
+        cart.findViewById(R.id.move_overtime_medicine).performClick();
+        confirm("确认删除失效商品吗？");
+        await("cart empty", () -> cartSkus().isEmpty()
+                && cart.findViewById(R.id.empty_cart).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void couponPackageAndZoneRulesFromCartRows() throws Exception {
+        openCart();
+        row(list(R.id.cart_recy_normal), 0).findViewById(R.id.tv_cheap_tickets_list).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView couponRows = laidOut(coupons).findViewById(R.id.tv_ticket_recy);
+        int claimable = -1;
+        for (int i = 0; i < couponRows.getAdapter().getItemCount(); i++) {
+            if (text(row(couponRows, i), R.id.tv_cheap_butie).equals("感冒用药满150减15")) {
+                claimable = i;
+            }
+        }
+        row(couponRows, claimable).findViewById(R.id.get_ticket_date).performClick();
+        await("claimed", () -> toasted("领取成功"));
+        assertEquals(1, memberCoupons("7005"));
+        coupons.dismiss();
+
+        row(list(R.id.cart_recy_normal), 1).findViewById(R.id.tv_list_protol).performClick();
+        Dialog pack = ShadowDialog.getLatestDialog();
+        RecyclerView packRows = pack.findViewById(R.id.tv_combin_recy);
+        await("package rows", () -> packRows.getAdapter() != null);
+        laidOut(pack);
+        assertEquals(2, packRows.getAdapter().getItemCount());
+        assertEquals("复方氨酚烷胺片", text(row(packRows, 0), R.id.dt_over_time_medicine_name));
+        assertEquals("×2", text(row(packRows, 0), R.id.nums));
+        pack.dismiss();
+
+        RecyclerView zoneRows = row(list(R.id.cart_recy_spec), 0).findViewById(R.id.recy);
+        layout();
+        row(zoneRows, 0).findViewById(R.id.tv_list_bind).performClick();
+        RecyclerView rules = laidOut(ShadowDialog.getLatestDialog()).findViewById(R.id.tv_combin_recy);
+        assertEquals(2, rules.getAdapter().getItemCount());
+        assertEquals("满500减60", text(row(rules, 1), R.id.tag_text));
+    }
+
+    @Test
+    public void checkOutOpensTheOrderPreview() throws Exception {
+        openCart();
+        cart.findViewById(R.id.btn_check_out).performClick();
+        confirm("您好，请确认您的商品数量和效期！");
+        await("order screen", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && OrderCommitActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void checkOutBelowTheMinimumShowsTheServersMessage() throws Exception {
+        openCart();
+        cart.findViewById(R.id.checkbox_all).performClick(); // all off
+        await("none checked", () -> !cart.findViewById(R.id.btn_check_out).isEnabled());
+        row(list(R.id.cart_recy_normal), 1).findViewById(R.id.click_left_check).performClick();
+        await("package only", () -> text(cart, R.id.cart_tips).startsWith("商品没有达到起购金额"));
+        cart.findViewById(R.id.btn_check_out).performClick();
+        confirm("您好，请确认您的商品数量和效期！");
+        await("message", () -> toasted("商品没有达到起购金额¥100.00"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void openCart() throws Exception {
+        MainActivity.saveFirstEnterApp();
+        loginAs("buyer01", "abc123");
+        main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        NewCartFragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewCartFragment) {
+                fragment = (NewCartFragment) f;
+            }
+        }
+        cart = fragment.getView();
+        RecyclerView normal = cart.findViewById(R.id.cart_recy_normal);
+        await("cart rows", () -> normal.getAdapter() != null && normal.getAdapter().getItemCount() > 0
+                && ((RecyclerView) cart.findViewById(R.id.cart_recy_send)).getAdapter() != null);
+        layout();
+    }
+
+    /** Lays the cart out tall enough for every row to be bound. */
+    private void layout() {
+        cart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        cart.layout(0, 0, 1080, cart.getMeasuredHeight());
+    }
+
+    private RecyclerView list(int id) {
+        layout();
+        return cart.findViewById(id);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the typed-amount dialog of a row's main figure and submits the text. */
+    private static void typeAmount(View row, String amount) {
+        row.findViewById(R.id.tv_value).performClick();
+        com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog dialog =
+                (com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_num)).setText(amount);
+        dialog.getActionButton(com.xuexiang.xui.widget.dialog.materialdialog.DialogAction.POSITIVE).performClick();
+    }
+
+    /** Checks the message of the dialog now shown and presses its confirm button. */
+    private static void confirm(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(message, text(dialog.getWindow().getDecorView(), R.id.tv_dialog_message));
+        dialog.findViewById(R.id.confirm_btn).performClick();
+    }
+
+    private static View laidOut(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
+    }
+
+    /** Whether a toast with this text was shown (the app's ToastUtil puts its text in toast_msg). */
+    static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
+            if (custom != null && text.contentEquals(custom.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject buyerCart() {
+        for (JsonElement c : server.data().getAsJsonArray("carts")) {
+            if ("10001".equals(c.getAsJsonObject().get("memberId").getAsString())) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no cart");
+    }
+
+    private static JsonObject item(String skuId) {
+        for (JsonElement it : buyerCart().getAsJsonArray("items")) {
+            if (skuId.equals(it.getAsJsonObject().get("skuId").getAsString())) {
+                return it.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int num(String skuId) {
+        return item(skuId).get("num").getAsInt();
+    }
+
+    private static List<String> cartSkus() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement it : buyerCart().getAsJsonArray("items")) {
+            out.add(it.getAsJsonObject().get("skuId").getAsString());
+        }
+        return out;
+    }
+
+    private static int memberCoupons(String couponId) {
+        int n = 0;
+        for (JsonElement mc : server.data().getAsJsonArray("memberCoupons")) {
+            JsonObject o = mc.getAsJsonObject();
+            if ("10001".equals(o.get("memberId").getAsString()) && couponId.equals(o.get("couponId").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,105 @@
+package com.solvenor.squirrelCloudPicking.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.ShopTestBase;
+import com.solvenor.squirrelCloudPicking.app.MainActivity;
+import com.solvenor.squirrelCloudPicking.user.fragment.UserFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Helpers for the mine tab's jobs: the user tab as MainActivity shows it, toasts, list rows. */
+abstract class MineTestBase extends ShopTestBase {
+
+    /**
+     * ARouter finds its own interceptor service by scanning dex files, which a JVM run has none
+     * of, so every route navigation would fail; registers that group and lets ARouter look again.
+     */
+    @Before
+    public void routerReady() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field service = router.getDeclaredField("interceptorService");
+        service.setAccessible(true);
+        if (service.get(null) == null) {
+            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        }
+    }
+
+    /** MainActivity as it starts after the privacy dialog was once agreed to; its fourth tab. */
+    static View userTab() {
+        MainActivity.saveFirstEnterApp();
+        MainActivity main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no user tab");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The latest toast's text: the app's ToastUtil layouts keep it in toast_msg. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null && t.getView().findViewById(R.id.toast_msg) != null) {
+            return ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void awaitToast(String expected) {
+        await("toast " + expected, () -> expected.equals(toast()));
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row at a position (the list is measured first when it has not been yet). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** The activity the app last started from this activity or from the application context. */
+    static Intent started(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return i != null ? i : nextStarted();
+    }
+}
