@@ -313,7 +313,7 @@ public class MyApplication extends Application {
                                 CacheUtils.removeString(getContext(), "accessToken");
                                 CacheUtils.removeString(getContext(), "reFreshToken");
                                 CacheUtils.saveString(getContext(), "accessToken", exchangeAccountBean.getData().getAccessToken());
-                                CacheUtils.saveString(getContext(), "reFreshToken", exchangeAccountBean.getData().getAccessToken());
+                                CacheUtils.saveString(getContext(), "reFreshToken", exchangeAccountBean.getData().getRefreshToken());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

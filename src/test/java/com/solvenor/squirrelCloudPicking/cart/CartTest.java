@@ -202,6 +202,8 @@ public class CartTest extends ShopTestBase {
     @Test
     public void checkOutBelowTheMinimumShowsTheServersMessage() throws Exception {
         openCart();
+        cart.findViewById(R.id.checkbox_all).performClick(); // all on
+        await("all checked", () -> ((CheckBox) cart.findViewById(R.id.checkbox_all)).isChecked());
         cart.findViewById(R.id.checkbox_all).performClick(); // all off
         await("none checked", () -> !cart.findViewById(R.id.btn_check_out).isEnabled());
         row(list(R.id.cart_recy_normal), 1).findViewById(R.id.click_left_check).performClick();

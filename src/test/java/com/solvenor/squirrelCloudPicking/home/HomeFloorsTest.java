@@ -118,6 +118,7 @@ public class HomeFloorsTest extends ShopTestBase {
     public void brandFloorShowsEachBrandsGoodsAndSearchesByBrand() throws Exception {
         MainActivity home = openHome(true);
         View row = floorWith(home, BRAND, "鱼跃血糖试纸");
+        System.out.println("BRANDTEXTS " + texts(row));
         assertTrue(texts(row).containsAll(List.of("品牌专区", "鱼跃电子血压计YE660D", "汤臣倍健维生素C片")));
 
         tap(withText(row, "鱼跃血糖试纸"));
@@ -153,19 +154,23 @@ public class HomeFloorsTest extends ShopTestBase {
     }
 
     private static View floor(MainActivity home, int position) {
-        RecyclerView rv = home.findViewById(R.id.rv_home);
-        await("home floors", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        rv.scrollToPosition(position);
-        await("floor " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return floorWith(home, position, null);
     }
 
-    /** The floor's row once its own request has filled it (shown by one of its texts). */
+    /** The floor's row, scrolled into view, once it shows the text (its own request filled it). */
     private static View floorWith(MainActivity home, int position, String text) {
+        RecyclerView rv = home.findViewById(R.id.rv_home);
         View[] row = new View[1];
         await("floor " + position + " showing " + text, () -> {
-            row[0] = floor(home, position);
-            return withText(row[0], text) != null;
+            RecyclerView.ViewHolder h = rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position
+                    ? null : rv.findViewHolderForAdapterPosition(position);
+            if (h == null) {
+                // rows above grow as their goods arrive, so scroll again until this one stays in view
+                rv.scrollToPosition(position);
+                return false;
+            }
+            row[0] = h.itemView;
+            return text == null || withText(row[0], text) != null;
         });
         return row[0];
     }

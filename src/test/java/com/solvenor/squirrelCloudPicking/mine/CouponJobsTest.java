@@ -3,7 +3,6 @@ package com.solvenor.squirrelCloudPicking.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +68,7 @@ public class CouponJobsTest extends MineTestBase {
         rowOf(unused, "鱼跃器械专享券");
         assertEquals("满100减10", text(row(used, 0), R.id.tv_cheap_butie));
         // the used tab leaves its loading view for the list
-        await("used list shown", () -> used.getVisibility() == View.VISIBLE);
+        await("used list shown", used::isShown);
         RecyclerView expired = list(OverDateItemFragment.class);
         await("expired", () -> rows(expired) == 1);
         assertEquals("新人专享5元券", text(row(expired, 0), R.id.tv_cheap_butie));

@@ -24,12 +24,15 @@ import com.solvenor.squirrelCloudPicking.user.fragment.WaitReceiveFragment;
 import com.solvenor.squirrelCloudPicking.user.fragment.WaitTransportFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+/** A tall screen, so that a tab's rows are all laid out. */
+@Config(qualifiers = "h6000dp")
 public class OrderListTest extends OrderJobsTest {
 
     private static AllOrderActivity openOrders(String tab) {
@@ -77,7 +80,11 @@ public class OrderListTest extends OrderJobsTest {
                 {WaitTransportFragment.class, Arrays.asList("O2024050100103", "O2024050100104")},
                 {WaitReceiveFragment.class, Arrays.asList("O2024050100105")},
                 {CompleteFragment.class, Arrays.asList("O2024050100106", "O2024050100108")}};
-        for (Object[] tab : tabs) {
+        TabLayout tabLayout = orders.findViewById(R.id.tab_lay);
+        for (int i = 0; i < tabs.length; i++) {
+            Object[] tab = tabs[i];
+            tabLayout.getTabAt(i).select();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> page = (Class<? extends Fragment>) tab[0];
             RecyclerView list = pageView(orders, page, R.id.tab_all_order);

@@ -25,6 +25,7 @@ import com.solvenor.squirrelCloudPicking.app.AdsActivity;
 import com.solvenor.squirrelCloudPicking.app.InitializeService;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.utils.SPUtils;
+import com.solvenor.squirrelCloudPicking.view.PrivateDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,15 +67,14 @@ public class StartTest extends ShopTestBase {
     public void firstRunPrivacyDialogAgreeAndExit() {
         SPUtils.getInstance(context()).put("SP_IS_FIRST_ENTER_APP", true);
         MainActivity main = launch(MainActivity.class, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + dialog + " " + ShadowDialog.getShownDialogs());
+        Dialog dialog = privacyDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.navigat_btn).performClick();
         assertTrue(main.isFinishing());
         assertTrue(MainActivity.isFirstEnterApp());
 
         launch(MainActivity.class, null);
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = privacyDialog();
         assertNull("no SDK set-up before consent", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         dialog.findViewById(R.id.confirm_btn).performClick();
         assertFalse(dialog.isShowing());
@@ -83,7 +83,7 @@ public class StartTest extends ShopTestBase {
         assertEquals(InitializeService.class.getName(), service.getComponent().getClassName());
 
         launch(MainActivity.class, null);
-        assertTrue("no dialog on the next run", ShadowDialog.getLatestDialog() == dialog);
+        assertTrue("no dialog on the next run", privacyDialog() == dialog);
     }
 
     @Test
@@ -122,6 +122,18 @@ public class StartTest extends ShopTestBase {
         }
         assertNotNull("the launcher screen moved on", next[0]);
         return next[0];
+    }
+
+    /** The privacy dialog shown last (the home pop-up ad may show over it). */
+    private static Dialog privacyDialog() {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof PrivateDialog) {
+                last = d;
+            }
+        }
+        assertNotNull("privacy dialog shown", last);
+        return last;
     }
 
     static MainActivity mainFrom(Intent intent) {

@@ -220,7 +220,9 @@ final class CartOrderPayHandlers {
         }
         Reply bad = checkQuantity(c, skuId, c.intParam("num", 0));
         if (bad != null) {
-            return bad;
+            // The cart rows read a refused quantity from the body of a 200 reply: 11011 shows the
+            // stock, any other code reads the cart's quantity back.
+            return Reply.json(200, com.google.gson.JsonParser.parseString(bad.text()).getAsJsonObject());
         }
         it.addProperty("num", c.intParam("num", 0));
         return Reply.ok(J.obj("skuId", skuId, "num", J.num(it, "num", 0)));

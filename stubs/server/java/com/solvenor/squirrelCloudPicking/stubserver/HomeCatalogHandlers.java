@@ -377,12 +377,15 @@ final class HomeCatalogHandlers {
     static List<JsonObject> matching(Call c) {
         String keyword = c.param("keyword", "").trim().toLowerCase(Locale.ROOT);
         String brandId = c.param("brandId");
+        // the filter drawer's brand group: the app always sends its own brandId after the filters
+        String brandFilter = c.param("brand");
         String categoryId = c.param("categoryId");
         String manufacturer = c.param("manufacturer");
         boolean available = "true".equals(c.param("available"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : c.state.shelf()) {
-            if (!ShopState.blank(brandId) && !brandId.equals(J.str(g, "brandId"))) {
+            if (!ShopState.blank(brandId) && !brandId.equals(J.str(g, "brandId"))
+                    || !ShopState.blank(brandFilter) && !brandFilter.equals(J.str(g, "brandId"))) {
                 continue;
             }
             if (!ShopState.blank(categoryId) && !categoryId.equals(J.str(g, "categoryId"))
@@ -440,7 +443,7 @@ final class HomeCatalogHandlers {
         }
         JsonArray out = new JsonArray();
         out.add(group("生产厂家", "manufacturer", makers));
-        out.add(group("品牌", "brandId", brands));
+        out.add(group("品牌", "brand", brands));
         out.add(group("分类", "categoryId", cats));
         return Reply.ok(out);
     }

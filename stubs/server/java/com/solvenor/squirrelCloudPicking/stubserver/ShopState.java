@@ -98,8 +98,24 @@ public final class ShopState {
         tokens.clear();
         smsCodes.clear();
         uploads.clear();
+        uploads.put("app-release.apk", releasePackage());
         nextId = J.lng(db, "nextId", 900001);
         resolveTimes(db);
+    }
+
+    /** What the version check's downloadUrl (/files/app-release.apk) serves: a small zip, as an APK is; no real app. */
+    static byte[] releasePackage() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.setLevel(0);
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            for (int i = 0; i < 2000; i++) {
+                zip.write(("squirrelCloudPicking release package stand-in, line " + i + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ------------------------------------------------------------------ times

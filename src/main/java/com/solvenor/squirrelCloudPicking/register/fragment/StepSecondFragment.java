@@ -174,7 +174,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                             citylistView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int positions, long id) {
-                                    cityAdapter.changeSelected(position);
+                                    cityAdapter.changeSelected(positions);
                                     index.append(",").append(addressBean.getData().get(position).getChildren().get(positions).getId());
                                     placePath.append(",").append(addressBean.getData().get(position).getChildren().get(positions).getName());
                                     cityplace.setText(addressBean.getData().get(position).getChildren().get(positions).getName());

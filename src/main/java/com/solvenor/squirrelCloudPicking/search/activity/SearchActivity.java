@@ -384,7 +384,7 @@ RecyclerView horizontal_recy;
                     if (Objects.equals(getIntent().getStringExtra("search_brand"), "search_brand")) {
                         getDataFromNet("", current_page);
                     } else {
-                        getDataFromNet(search_edit.getText().toString(), current_page);
+                        getDataFromNet((search_edit.getText().toString().trim().equals("") ? search_edit.getHint().toString() : search_edit.getText().toString()).trim(), current_page);
                     }
                 } else {
                     swipe_fresh.finishLoadMoreWithNoMoreData();

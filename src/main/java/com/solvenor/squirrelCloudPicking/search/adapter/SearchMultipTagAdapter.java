@@ -58,7 +58,6 @@ public class SearchMultipTagAdapter extends RecyclerView.Adapter<SearchMultipTag
             List<String> arrayList = new ArrayList<>();
             for (int i = 0; i < dataList.get(position).getValues().size(); i++) {
                 arrayList.add(dataList.get(position).getValues().get(i).getLabel());
-                dataList.get(position).getValues().get(i).setValue(dataList.get(position).getKey());
             }
             // The tag labels are rebuilt on every bind, so a recycled row never shows another
             // group's tags.

@@ -33,6 +33,7 @@ public class ExchangeAccountBean {
     public static class Data {
 
         private String accessToken;
+        private String refreshToken;
 
         public String getAccessToken() {
             return accessToken;
@@ -40,6 +41,10 @@ public class ExchangeAccountBean {
 
         public void setAccessToken(String accessToken) {
             this.accessToken = accessToken;
+        }
+
+        public String getRefreshToken() {
+            return refreshToken;
         }
     }
 }

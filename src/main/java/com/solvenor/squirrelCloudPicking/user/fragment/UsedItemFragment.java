@@ -67,6 +67,7 @@ public class UsedItemFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                state.showContent();
                 load_more.finishLoadMore();//隐藏下拉加载更多
                 Gson gson = new Gson();
                 // This needs a body with a data object; without one, reading records throws.

@@ -194,6 +194,7 @@ public class WaitPayFragment extends BaseFragment {
                 // Allrecords and hand the whole accumulated list to the adapter, not just the new
                 // page.
                 if (adapter == null || curr == 1){
+                    Allrecords.clear();
                     Allrecords.addAll(list);
                     if (!Allrecords.isEmpty()){ //如果当前是根据状态搜索到的数据不为空，则显示
                         empty_order.setVisibility(View.GONE);

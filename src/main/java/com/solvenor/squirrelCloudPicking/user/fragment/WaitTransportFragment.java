@@ -200,6 +200,7 @@ public class WaitTransportFragment extends BaseFragment {
                 // Page 1, or no adapter yet, builds a new adapter. Later pages append and give the
                 // adapter the whole accumulated list.
                 if (adapter == null || curr== 1){
+                    Allrecords.clear();
                     Allrecords.addAll(list);
                     if (!Allrecords.isEmpty()){ //如果当前是根据状态搜索到的数据不为空，则显示
                         tab_all_order.setVisibility(View.VISIBLE);
