@@ -65,6 +65,13 @@ abstract class AccountTestBase extends ShopTestBase {
         assertEquals(type.getName(), intent.getComponent().getClassName());
     }
 
+    /** Waits until the app's client has no call left, then runs what their replies posted. */
+    static void awaitCallsDone() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        await("calls done", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** /app/login as the tab bar and the other screens open it. */
     static FragmentLoginActivity openLogin() {
         ARouter.getInstance().build("/app/login").navigation(context());

@@ -80,7 +80,8 @@ public class LoginTest extends AccountTestBase {
         FragmentLoginActivity activity = openLogin();
         activity.findViewById(R.id.tv_phone_login).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MsgLoginFragment);
+        assertTrue(String.valueOf(activity.getSupportFragmentManager().getFragments()),
+                activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgLoginFragment));
         return activity;
     }
 

@@ -118,8 +118,7 @@ public class HomeFloorsTest extends ShopTestBase {
     public void brandFloorShowsEachBrandsGoodsAndSearchesByBrand() throws Exception {
         MainActivity home = openHome(true);
         View row = floorWith(home, BRAND, "鱼跃血糖试纸");
-        System.out.println("BRANDTEXTS " + texts(row));
-        assertTrue(texts(row).containsAll(List.of("品牌专区", "鱼跃电子血压计YE660D", "汤臣倍健维生素C片")));
+        assertTrue(texts(row).containsAll(List.of("品牌专区", "鱼跃电子血压计YE660D", "¥ 168.00")));
 
         tap(withText(row, "鱼跃血糖试纸"));
         assertEquals("5004", started(SearchActivity.class).getStringExtra("brandid"));

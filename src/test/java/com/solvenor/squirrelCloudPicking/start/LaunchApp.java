@@ -34,22 +34,24 @@ public class LaunchApp extends ShopTestBase {
     @Test
     public void launch() {
         say("shop server stand-in on " + server.baseUrl() + " (data: " + server.dataSource() + ")");
-        say("launcher: " + context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()).getComponent().getClassName());
+        say("screen: " + context().getPackageManager().getLaunchIntentForPackage(context().getPackageName())
+                .getComponent().getClassName() + " (the launcher's)");
         Intent next = StartTest.startFromLauncher();
         if (AdsActivity.class.getName().equals(next.getComponent().getClassName())) {
-            say("-> AdsActivity: start ad " + next.getStringExtra("imageurl") + ", " + next.getExtras().get("countdown") + " s");
+            say("screen: AdsActivity, start ad " + next.getStringExtra("imageurl") + ", " + next.getExtras().get("countdown") + " s");
             Activity ad = launch(AdsActivity.class, next);
             await("the ad's countdown", ad::isFinishing);
             for (Intent i = nextStarted(); i != null; i = nextStarted()) {
                 next = i;
             }
         }
-        say("-> " + next.getComponent().getShortClassName());
+        say("screen: " + next.getComponent().getClassName());
         MainActivity main = StartTest.mainFrom(next);
 
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof PrivateDialog && dialog.isShowing()) {
-                say("first run: privacy dialog " + StartTest.texts(dialog.getWindow().getDecorView()) + "; tapping 同意");
+                say("first run: privacy dialog [" + ((TextView) dialog.findViewById(R.id.confirm_btn)).getText() + "] ["
+                        + ((TextView) dialog.findViewById(R.id.navigat_btn)).getText() + "]: tapping the first");
                 dialog.findViewById(R.id.confirm_btn).performClick();
             }
         }

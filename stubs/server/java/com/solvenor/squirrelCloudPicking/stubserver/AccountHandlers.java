@@ -187,12 +187,14 @@ final class AccountHandlers {
         return Reply.ok("切换成功", c.state.signIn(target));
     }
 
+    /** The linked accounts; "id" is each one's company (purchaser) id, which the app compares with the token's. */
     static Reply relevances(Call c) {
         JsonArray out = new JsonArray();
         String group = J.str(c.member, "group", "-");
         for (JsonObject m : c.state.where("members", m -> group.equals(J.str(m, "group")))) {
             JsonObject p = c.state.purchaserOf(m);
-            out.add(J.obj("id", J.str(m, "id"), "username", J.str(m, "username"), "nickName", J.str(m, "nickName"),
+            out.add(J.obj("id", p == null ? null : J.str(p, "id"), "memberId", J.str(m, "id"),
+                    "username", J.str(m, "username"), "nickName", J.str(m, "nickName"),
                     "purchaserId", p == null ? null : J.str(p, "id"), "purchaserName", p == null ? null : J.str(p, "name"),
                     "current", J.str(m, "id").equals(c.memberId())));
         }
@@ -425,7 +427,7 @@ final class AccountHandlers {
                 "moldName", mold == null ? null : J.str(mold, "name"), "applyStatus", J.str(p, "applyStatus"),
                 "mobile", J.str(p, "mobile"), "consigneeAddressPath", path,
                 "consigneeAddressIdPath", J.str(p, "consigneeAddressIdPath"), "detail", J.str(p, "detail"),
-                "address", path.replace(",", "") + J.str(p, "detail", "")));
+                "address", J.str(p, "detail", "")));
     }
 
     static Reply updatePurchaser(Call c) {

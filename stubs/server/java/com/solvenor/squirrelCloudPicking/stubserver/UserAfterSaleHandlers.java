@@ -1,8 +1,9 @@
 /*
  * Stand-in for the shop server: the "mine" tab and after-sales. Points, browsing history,
- * feedback, after-sale requests (refund only, or return goods and refund) from application to
- * refund, their reasons, the store's return address and the buyer's return shipping. The shop's
- * side of an after-sale (approve, refund) is not in the app; advance() plays it for tests.
+ * feedback, the agreement pages of the settings screen, after-sale requests (refund only, or
+ * return goods and refund) from application to refund, their reasons, the store's return address
+ * and the buyer's return shipping. The shop's side of an after-sale (approve, refund) is not in
+ * the app; advance() plays it for tests.
  */
 package com.solvenor.squirrelCloudPicking.stubserver;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +31,7 @@ final class UserAfterSaleHandlers {
         r.add("DELETE", B + "/purchaser/member/footprint/{ids}", UserAfterSaleHandlers::deleteFootprints);
         r.add("GET", B + "/purchaser/other/feedback/type", UserAfterSaleHandlers::feedbackTypes);
         r.add("POST", B + "/purchaser/other/feedback", UserAfterSaleHandlers::addFeedback);
+        r.open("GET", AccountHandlers.E + "/common/agreement/classify/{type}/content", UserAfterSaleHandlers::agreementPage);
 
         r.add("GET", AS + "/serviceStatus/statistics", UserAfterSaleHandlers::counts);
         r.add("GET", AS + "/page", UserAfterSaleHandlers::list);
@@ -98,6 +101,17 @@ final class UserAfterSaleHandlers {
                 "createTime", ShopState.nowText());
         c.state.list("feedbacks").add(f);
         return Reply.ok("提交成功", J.obj("id", J.str(f, "id")));
+    }
+
+    /** An agreement of a type (ABOUT_US, SERVICE ...) as the web page the settings screen opens. */
+    static Reply agreementPage(Call c) {
+        JsonObject a = c.state.find("agreements", "type", c.param("type"));
+        if (a == null) {
+            return Reply.status(404, 404, "协议不存在");
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + J.str(a, "title", "")
+                + "</title></head><body>" + J.str(a, "content", "") + "</body></html>";
+        return Reply.bytes("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------ after-sales

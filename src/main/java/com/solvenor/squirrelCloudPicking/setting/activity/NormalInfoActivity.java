@@ -39,8 +39,8 @@ public class NormalInfoActivity extends AppCompatActivity {
         setContentView(R.layout.normal_info_fragment);
         toolbar = (Toolbar)findViewById(R.id.back);
         user_photo = (ImageView)findViewById(R.id.user_photo);
-        user_account = (TextView)findViewById(R.id.user_company_name);
-        user_company_name = (TextView)findViewById(R.id.user_account);
+        user_account = (TextView)findViewById(R.id.user_account);
+        user_company_name = (TextView)findViewById(R.id.user_company_name);
         contact_number = (TextView)findViewById(R.id.contact_number);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -95,10 +95,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         initToobar();
         IntentListener();
     }
-    /**
-     * Assigned and given a click listener in onCreate. onClick has no case for its id, so a tap on
-     * it falls through the switch.
-     */
     private TextView  setting_pay_pass;
     /**
      * Launches a screen straight after this one starts, based on extras from the caller. The two
@@ -148,19 +144,22 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.fix_pass:
                 startActivity(new Intent(this, ChangePasswordActivity.class));
                 break;
+            case R.id.setting_pay_pass:
+                startActivity(new Intent(this, SettingPasswordActivity.class));
+                break;
             case R.id.delete_account:
                 startActivity(new Intent(this, DeleteAccountActivity.class));
                 break;
             // 关于我们
             case R.id.about_us:
                 Intent webActivity = new Intent(this, WebActivity.class);
-                webActivity.putExtra("morelink","https://www.shop.example/wholesale/essential/common/agreement/classify/ABOUT_US/content");
+                webActivity.putExtra("morelink",Constants.AGREEMENT_TEXT + "classify/ABOUT_US/content");
                 startActivity(webActivity);
                 break;
             // 隐私协议
             case R.id.private_profi:
                 Intent intent = new Intent(SettingActivity.this, WebViewActivity.class);
-                intent.putExtra("morelink","https://www.shop.example/wholesale/essential/common/agreement/classify/SERVICE/content");
+                intent.putExtra("morelink",Constants.AGREEMENT_TEXT + "classify/SERVICE/content");
                 startActivity(intent);
                 break;
             // 退出登录
@@ -237,7 +236,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                 // other result shows the same up-to-date toast as an exact match.
                                 if (APKVersionInfoUtils.compareVersion(mVersionB.getData().getVersion(), APKVersionInfoUtils.getVersionName(MyApplication.getContext())) == 1) {
                                     final UpdateDialog dialog = new UpdateDialog(SettingActivity.this, R.style.MyDialog);
-                                    dialog.setMessage("发现新版本V" + versionName);
+                                    dialog.setMessage("发现新版本V" + mVersionB.getData().getVersion());
                                     dialog.setDialogText(mVersionB.getData().getVersionName());
                                     dialog.setNoOnclickListener("以后再说",
                                             new UpdateDialog.onNoOnclickListener() {
@@ -309,10 +308,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                 file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
                             }
                             // The file may never have been written. It is deleted only if present,
-                            // and the result of delete() is not checked.
+                            // and the result of delete() is not checked. The login keeps the
+                            // credentials in the internal lsuser.txt (Fileservice), which
+                            // MainActivity.AgainLogin reads on the next start.
                             if (file.exists()) {
                                 file.delete();
                             }
+                            deleteFile("lsuser.txt");
                             //发送退出状态
                             EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
                             //2. 显示退出
@@ -349,6 +351,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             if (file.exists()) {
                                 file.delete();
                             }
+                            deleteFile("lsuser.txt");
                             //发送退出状态
                             EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
 
@@ -387,6 +390,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             if (file.exists()) {
                                 file.delete();
                             }
+                            deleteFile("lsuser.txt");
                             //2. 显示退出
                             toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, brean.getMessage());
                             //3. 调整字体大小

@@ -110,7 +110,7 @@ public class SwitchActivity extends AppCompatActivity {
                             CacheUtils.removeString(MyApplication.getContext(),"accessToken");
                             CacheUtils.removeString(MyApplication.getContext(),"reFreshToken");
                             CacheUtils.saveString(MyApplication.getContext(),"accessToken",accountBean.getData().getAccessToken());
-                            CacheUtils.saveString(MyApplication.getContext(),"reFreshToken",accountBean.getData().getAccessToken());
+                            CacheUtils.saveString(MyApplication.getContext(),"reFreshToken",accountBean.getData().getRefreshToken());
                         }else {
                             new ToastUtil(SwitchActivity.this,R.layout.center_login_tips,accountBean.getMsg()).show();
                         }

@@ -1,0 +1,52 @@
+package com.solvenor.squirrelCloudPicking.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.user.activity.AllOrderActivity;
+import com.solvenor.squirrelCloudPicking.user.activity.SelectOrderActivity;
+
+import org.junit.Test;
+
+public class OrderSearchTest extends OrderJobsTest {
+
+    private static SelectOrderActivity search(String keyword) {
+        SelectOrderActivity screen = launch(SelectOrderActivity.class, new Intent(context(), SelectOrderActivity.class));
+        ((EditText) screen.findViewById(R.id.search_edit)).setText(keyword);
+        screen.findViewById(R.id.search_btn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void searchFromTheOrderListFindsOrdersByGoodsName() throws Exception {
+        signIn();
+        AllOrderActivity orders = launch(AllOrderActivity.class, new Intent(context(), AllOrderActivity.class));
+        orders.findViewById(R.id.order_query).performClick();
+        assertEquals(SelectOrderActivity.class.getName(),
+                shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+
+        SelectOrderActivity screen = search("云南白药");
+        RecyclerView list = screen.findViewById(R.id.search_recy);
+        awaitOrderRow(list, "O2024050100105");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("待收货", text(orderRow(list, "O2024050100105"), R.id.order_status_text));
+    }
+
+    @Test
+    public void searchWithoutMatchClearsTheListAndSaysSo() throws Exception {
+        signIn();
+        SelectOrderActivity screen = search("云南白药");
+        RecyclerView list = screen.findViewById(R.id.search_recy);
+        awaitOrderRow(list, "O2024050100105");
+        ((EditText) screen.findViewById(R.id.search_edit)).setText("不存在的商品");
+        screen.findViewById(R.id.search_btn).performClick();
+        awaitToast("没有找到相关订单");
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
