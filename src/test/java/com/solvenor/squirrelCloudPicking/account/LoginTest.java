@@ -2,7 +2,6 @@ package com.solvenor.squirrelCloudPicking.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +26,7 @@ import com.solvenor.squirrelCloudPicking.utils.CacheUtils;
 import com.solvenor.squirrelCloudPicking.utils.Fileservice;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +35,21 @@ import java.util.Map;
 /** Logging in with a password or an SMS code, and reading an agreement, from the login route. */
 public class LoginTest extends AccountTestBase {
 
+    /** Takes the login event as MainActivity does (screens left open by other tests take it too). */
+    public static class LoginEvents {
+        final java.util.List<LoginStatusChangeEvent> seen = new java.util.ArrayList<>();
+
+        @Subscribe(sticky = true)
+        public void on(LoginStatusChangeEvent event) {
+            seen.add(event);
+        }
+    }
+
     @Test
     public void passwordLoginStoresTheAccountAndOpensHome() {
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().removeStickyEvent(LoginStatusChangeEvent.class);
+        EventBus.getDefault().register(events);
         FragmentLoginActivity activity = openLogin();
         ((EditText) activity.findViewById(R.id.customer_num)).setText("buyer01");
         ((EditText) activity.findViewById(R.id.mm)).setText("abc123");
@@ -56,7 +69,8 @@ public class LoginTest extends AccountTestBase {
         Map<String, String> saved = Fileservice.getUserInfo(context());
         assertEquals("buyer01", saved.get("account"));
         assertEquals("abc123", saved.get("password"));
-        assertNotNull(EventBus.getDefault().removeStickyEvent(LoginStatusChangeEvent.class));
+        EventBus.getDefault().unregister(events);
+        assertTrue(events.seen.get(0).isLoginIn());
 
         // the remembered account fills the form the next time
         FragmentLoginActivity again = launch(FragmentLoginActivity.class, new Intent());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +29,32 @@ public class TabBadgesTest extends AccountTestBase {
     private static MainActivity openMain() {
         MainActivity.saveFirstEnterApp();
         return launch(MainActivity.class, null);
+    }
+
+    /** A tap on a tab; the tab bar ignores a second tap within the same frame (ButterKnife's debounce). */
+    private static void tap(MainActivity main, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(id).performClick();
+    }
+
+    /** The banner's text: the activity's own view of that id, not the home page's one. */
+    private static TextView bannerText(MainActivity main) {
+        return find(main.getWindow().getDecorView(), R.id.tv_second_limmit, main.findViewById(R.id.fragment_viewpager));
+    }
+
+    private static TextView find(View view, int id, View skip) {
+        if (view.getId() == id) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && view != skip) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), id, skip);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int cartSize(String memberId) {
@@ -73,7 +100,7 @@ public class TabBadgesTest extends AccountTestBase {
         banner = main.findViewById(R.id.skipto_upload);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("为了不影响您的购物体验，请尽快完善资质信息",
-                ((TextView) main.findViewById(R.id.tv_second_limmit)).getText().toString());
+                bannerText(main).getText().toString());
         banner.performClick();
         Intent cert = shadowOf(main).getNextStartedActivity();
         assertOpens(certifActivity.class, cert);
@@ -84,14 +111,14 @@ public class TabBadgesTest extends AccountTestBase {
     public void cartAndMineTabsAskALoggedOutUserToLogIn() {
         MainActivity main = openMain();
         ViewPager pages = main.findViewById(R.id.fragment_viewpager);
-        main.findViewById(R.id.rb_cart).performClick();
+        tap(main, R.id.rb_cart);
         assertOpens(FragmentLoginActivity.class, shadowOf(main).getNextStartedActivity());
-        main.findViewById(R.id.rb_user).performClick();
+        tap(main, R.id.rb_user);
         assertOpens(FragmentLoginActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(0, pages.getCurrentItem());
         assertFalse(((BGABadgeTextView) main.findViewById(R.id.bga_cart)).isShowBadge());
 
-        main.findViewById(R.id.rb_type).performClick();
+        tap(main, R.id.rb_type);
         assertEquals(1, pages.getCurrentItem());
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
     }

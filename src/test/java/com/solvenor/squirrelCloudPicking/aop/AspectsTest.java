@@ -30,7 +30,7 @@ public class AspectsTest extends ShopTestBase {
         GoodsInfoActivity goods = launch(GoodsInfoActivity.class,
                 new Intent(context(), GoodsInfoActivity.class).putExtra("skuid", "1001"));
         View cart = goods.findViewById(R.id.tv_good_info_cart);
-        drainStarted();
+        drainStarted(MainActivity.class);
         cart.performClick();
         cart.performClick();
         assertEquals(1, drainStarted(MainActivity.class));

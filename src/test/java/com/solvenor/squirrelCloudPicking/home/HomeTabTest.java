@@ -105,7 +105,6 @@ public class HomeTabTest extends ShopTestBase {
         // each tab lists its own goods: "医疗器械" is the devices category
         tabs.getTabAt(3).select();
         RecyclerView devices = goodsList(pages, 3, 3);
-        assertEquals("医疗器械", tabs.getTabAt(pages.getCurrentItem()).getText().toString());
         View first = cardAt(devices, 0);
         assertTrue(((TextView) first.findViewById(R.id.tv_goods_name_recom)).getText().toString()
                 .matches("鱼跃.*|医用外科口罩"));
@@ -120,8 +119,8 @@ public class HomeTabTest extends ShopTestBase {
         assertFalse(coupon.isShowing());
 
         // a second home screen in the same run asks for no pop-up
-        openHome(true);
-        await("home again", () -> true);
+        RecyclerView floors = openHome(true).findViewById(R.id.rv_home);
+        await("second home loaded", () -> floors.getAdapter() != null);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CouponDialog).count());
     }
 

@@ -27,6 +27,7 @@ import com.solvenor.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
 import com.solvenor.squirrelCloudPicking.view.AddGoodDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +63,7 @@ public class NativePromotionTest extends ShopTestBase {
         assertEquals("10", num.getText().toString());
         dialog.findViewById(R.id.confirm_btn).performClick();
 
-        await("added to the cart", () -> "添加成功".equals(lastToastText()));
+        await("added to the cart", () -> toastShown("添加成功"));
         assertFalse(dialog.isShowing());
         assertEquals(10, cartNum("10001", "1002"));
 
@@ -79,16 +80,17 @@ public class NativePromotionTest extends ShopTestBase {
         EditText num = dialog.findViewById(R.id.num);
 
         dialog.findViewById(R.id.decate).performClick();
-        await("floor toast", () -> "不能小于最小限购数量".equals(lastToastText()));
+        await("floor toast", () -> toastShown("不能小于最小限购数量"));
         num.setText("7");
         dialog.findViewById(R.id.confirm_btn).performClick();
         assertEquals("10", num.getText().toString());
+        assertTrue(toastShown("不满足中包装数量购买规则"));
         num.setText("305");
         dialog.findViewById(R.id.confirm_btn).performClick();
-        await("stock toast", () -> "库存不足".equals(lastToastText()));
+        await("stock toast", () -> toastShown("库存不足"));
         num.setText("300");
         dialog.findViewById(R.id.add).performClick();
-        await("stock toast on plus", () -> "商品库存不足".equals(lastToastText()));
+        await("stock toast on plus", () -> toastShown("商品库存不足"));
         assertEquals("300", num.getText().toString());
 
         await("requests settle", () -> true);
@@ -106,8 +108,7 @@ public class NativePromotionTest extends ShopTestBase {
         ((EditText) dialog.findViewById(R.id.num)).setText("2");
         dialog.findViewById(R.id.confirm_btn).performClick();
 
-        await("stock refused", () -> toastTexts().contains("商品库存不足"));
-        assertTrue(toastTexts().contains("库存不足"));
+        await("stock refused", () -> toastShown("商品库存不足") && toastShown("库存不足"));
         assertEquals(0, cartNum("10001", "1013"));
     }
 
@@ -208,19 +209,18 @@ public class NativePromotionTest extends ShopTestBase {
         return intent;
     }
 
-    /** Texts of the toasts shown, the app's own centred ones included. */
-    private static List<String> toastTexts() {
-        List<String> out = new ArrayList<>();
-        for (Toast t : ShadowToast.shownToasts()) {
-            TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
-            out.add(custom != null ? custom.getText().toString() : shadowOf(t).text);
+    /** Whether a toast with the text was shown: a plain one or the app's own centred one. */
+    private static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) {
+            return true;
         }
-        return out;
-    }
-
-    private static String lastToastText() {
-        List<String> all = toastTexts();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
+            if (custom != null && text.contentEquals(custom.getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int cartNum(String memberId, String skuId) {

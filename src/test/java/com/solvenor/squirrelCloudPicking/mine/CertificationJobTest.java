@@ -70,7 +70,7 @@ public class CertificationJobTest extends MineTestBase {
         View banner = main.findViewById(R.id.skipto_upload);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
-        Intent certIntent = nextStarted();
+        Intent certIntent = awaitStarted(certifActivity.class);
         assertEquals("cert", certIntent.getStringExtra("cert"));
 
         certifActivity screen = launch(certifActivity.class, certIntent);
@@ -78,10 +78,7 @@ public class CertificationJobTest extends MineTestBase {
         View documents = page(screen, CertifManageFragment.class);
         await("documents", () -> titles(documents, R.id.necessary_info).size() == 2);
         documents.findViewById(R.id.post_certif).performClick();
-        Intent postIntent = nextStarted();
-        assertEquals(CertifPostAddressActivity.class.getName(), postIntent.getComponent().getClassName());
-
-        CertifPostAddressActivity post = launch(CertifPostAddressActivity.class, postIntent);
+        CertifPostAddressActivity post = launch(CertifPostAddressActivity.class, awaitStarted(CertifPostAddressActivity.class));
         assertTrue(text(post, R.id.expire_context).endsWith("1、《营业执照》2、《药品经营许可证》"));
         await("address", () -> text(post, R.id.edt_receiver).equals("松鼠云采资质部"));
         assertEquals("0571-88880000", text(post, R.id.edt_tel));

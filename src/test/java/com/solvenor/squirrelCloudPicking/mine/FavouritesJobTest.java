@@ -45,9 +45,7 @@ public class FavouritesJobTest extends MineTestBase {
     public void aRowOpensItsGoods() {
         assertEquals("鱼跃电子血压计YE660D", text(row(list, 0), R.id.dt_over_time_medicine_name));
         row(list, 0).performClick();
-        Intent goods = nextStarted();
-        assertEquals(GoodsInfoActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("1010", goods.getStringExtra("skuid"));
+        assertEquals("1010", awaitStarted(GoodsInfoActivity.class).getStringExtra("skuid"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
@@ -33,9 +34,7 @@ public class FootprintJobTest extends MineTestBase {
         await("history", () -> rows(list) == 4);
         assertEquals("连花清瘟胶囊", text(row(list, 0), R.id.dt_over_time_medicine_name));
         row(list, 0).performClick();
-        Intent goods = nextStarted();
-        assertEquals(GoodsInfoActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("1002", goods.getStringExtra("skuid"));
+        assertEquals("1002", awaitStarted(GoodsInfoActivity.class).getStringExtra("skuid"));
     }
 
     @Test
@@ -44,7 +43,7 @@ public class FootprintJobTest extends MineTestBase {
         JsonArray footprints = server.data().getAsJsonArray("footprints");
         for (int sku = 1002; sku <= 1012; sku++) {
             if (sku != 1010) {
-                com.google.gson.JsonObject f = new com.google.gson.JsonObject();
+                JsonObject f = new JsonObject();
                 f.addProperty("id", "98" + sku);
                 f.addProperty("memberId", "10001");
                 f.addProperty("skuId", String.valueOf(sku));

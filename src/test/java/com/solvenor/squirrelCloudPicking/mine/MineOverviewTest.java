@@ -2,7 +2,7 @@ package com.solvenor.squirrelCloudPicking.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import com.solvenor.squirrelCloudPicking.R;
@@ -44,6 +44,7 @@ public class MineOverviewTest extends MineTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void eachEntryOpensItsScreen() throws Exception {
         loginAs("buyer01", "abc123");
         View tab = userTab();
@@ -58,9 +59,7 @@ public class MineOverviewTest extends MineTestBase {
                 {R.id.tv_register_login, NormalInfoActivity.class, null}};
         for (Object[] e : entries) {
             tab.findViewById((Integer) e[0]).performClick();
-            Intent started = nextStarted();
-            assertEquals(((Class<?>) e[1]).getName(), started.getComponent().getClassName());
-            assertEquals(e[2], started.getStringExtra("fragmemt_order"));
+            assertEquals(e[2], awaitStarted((Class<? extends Activity>) e[1]).getStringExtra("fragmemt_order"));
         }
     }
 
@@ -69,6 +68,6 @@ public class MineOverviewTest extends MineTestBase {
         View tab = userTab();
         assertEquals("登录/注册", text(tab, R.id.tv_register_login));
         tab.findViewById(R.id.tv_register_login).performClick();
-        assertEquals(FragmentLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        awaitStarted(FragmentLoginActivity.class);
     }
 }

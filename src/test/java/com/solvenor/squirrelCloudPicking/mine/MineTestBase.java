@@ -1,7 +1,5 @@
 package com.solvenor.squirrelCloudPicking.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -11,13 +9,12 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.user.fragment.UserFragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
@@ -97,9 +94,18 @@ abstract class MineTestBase extends ShopTestBase {
         return holder.itemView;
     }
 
-    /** The activity the app last started from this activity or from the application context. */
-    static Intent started(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return i != null ? i : nextStarted();
+    /** Waits for the app to start the given screen (other starts before it are passed over). */
+    static Intent awaitStarted(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        await(screen.getSimpleName() + " started", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 }

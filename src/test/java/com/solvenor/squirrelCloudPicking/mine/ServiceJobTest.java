@@ -23,11 +23,9 @@ public class ServiceJobTest extends MineTestBase {
         loginAs("buyer01", "abc123");
         View tab = userTab();
         tab.findViewById(R.id.tv_exculusive_phone).performClick();
-        Intent[] page = new Intent[1];
-        await("service page", () -> (page[0] = nextStarted()) != null);
-        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/h5/customer-service", page[0].getStringExtra("morelink"));
-        assertEquals("松鼠小助手", page[0].getStringExtra("tittle_bar"));
+        Intent page = awaitStarted(WebViewActivity.class);
+        assertEquals(server.baseUrl() + "/h5/customer-service", page.getStringExtra("morelink"));
+        assertEquals("松鼠小助手", page.getStringExtra("tittle_bar"));
     }
 
     @Test

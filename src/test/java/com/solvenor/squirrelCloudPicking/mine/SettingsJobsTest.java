@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,9 +45,7 @@ public class SettingsJobsTest extends MineTestBase {
     /** Taps a settings row and builds the screen it starts. */
     private static <T extends Activity> T open(int row, Class<T> screen) {
         settings().findViewById(row).performClick();
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(screen, intent);
+        return launch(screen, awaitStarted(screen));
     }
 
     private static JsonObject member(String id) {
@@ -160,14 +157,11 @@ public class SettingsJobsTest extends MineTestBase {
         await("notice", () -> text(delete, R.id.context).startsWith("账号注销须知"));
         assertFalse(delete.findViewById(R.id.submit).isEnabled());
         CustomScrollView scroll = delete.findViewById(R.id.custom_scroll);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertTrue(delete.findViewById(R.id.submit).isEnabled());
         delete.findViewById(R.id.submit).performClick();
-        Intent[] page = new Intent[1];
-        await("service page", () -> (page[0] = nextStarted()) != null);
-        assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/h5/customer-service", page[0].getStringExtra("morelink"));
+        Intent page = awaitStarted(WebViewActivity.class);
+        assertEquals(server.baseUrl() + "/h5/customer-service", page.getStringExtra("morelink"));
     }
 
     @Test

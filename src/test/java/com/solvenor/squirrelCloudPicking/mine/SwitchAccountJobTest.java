@@ -41,10 +41,7 @@ public class SwitchAccountJobTest extends MineTestBase {
         assertEquals("buyer02", text(row(list, 1), R.id.name));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.recent_account).getVisibility());
         row(list, 1).performClick();
-        Intent[] home = new Intent[1];
-        await("home", () -> (home[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
-        assertEquals(0, home[0].getIntExtra("index", -1));
+        assertEquals(0, awaitStarted(MainActivity.class).getIntExtra("index", -1));
         assertEquals("buyer02", signedInAs());
 
         // once the access token runs out, the stored refresh token signs the app in again

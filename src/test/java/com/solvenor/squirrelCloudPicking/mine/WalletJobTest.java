@@ -29,9 +29,7 @@ public class WalletJobTest extends MineTestBase {
         assertEquals("+6059.9", text(row(records, 3), R.id.balance_money));
 
         row(records, 3).findViewById(R.id.more_detil_balance).performClick();
-        Intent detailIntent = nextStarted();
-        assertEquals(BalanceDetilActivity.class.getName(), detailIntent.getComponent().getClassName());
-        BalanceDetilActivity detail = launch(BalanceDetilActivity.class, detailIntent);
+        BalanceDetilActivity detail = launch(BalanceDetilActivity.class, awaitStarted(BalanceDetilActivity.class));
         assertEquals("充值", text(detail, R.id.detil_type));
         assertEquals("+6059.9", text(detail, R.id.detil_money));
         assertEquals("交易单号：9701", text(detail, R.id.detil_id));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,9 @@ import com.solvenor.squirrelCloudPicking.user.activity.AllOrderActivity;
 import com.solvenor.squirrelCloudPicking.user.activity.SelectOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+@Config(qualifiers = "h6000dp")
 public class OrderSearchTest extends OrderJobsTest {
 
     private static SelectOrderActivity search(String keyword) {
@@ -31,11 +34,15 @@ public class OrderSearchTest extends OrderJobsTest {
         assertEquals(SelectOrderActivity.class.getName(),
                 shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
 
-        SelectOrderActivity screen = search("云南白药");
+        SelectOrderActivity screen = search("999感冒灵");
         RecyclerView list = screen.findViewById(R.id.search_recy);
-        awaitOrderRow(list, "O2024050100105");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("待收货", text(orderRow(list, "O2024050100105"), R.id.order_status_text));
+        awaitOrderRow(list, "O2024050100101");
+        awaitOrderRow(list, "O2024050100106");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("待支付", text(orderRow(list, "O2024050100101"), R.id.order_status_text));
+        View completed = orderRow(list, "O2024050100106");
+        assertEquals("已完成", text(completed, R.id.order_status_text));
+        assertEquals(View.GONE, completed.findViewById(R.id.confirm_recive).getVisibility());
     }
 
     @Test

@@ -889,6 +889,16 @@ final class CartOrderPayHandlers {
                 "checked", false);
     }
 
+    /** null until an after-sale was applied for on the order (the detail screen then offers 申请售后). */
+    static String afterSaleStatus(Call c, JsonObject o) {
+        String sn = J.str(o, "sn");
+        if (c.state.where("afterSales", a -> sn.equals(J.str(a, "orderSn"))).isEmpty()) {
+            return null;
+        }
+        String s = J.str(o, "afterSaleStatus", "APPLIED");
+        return "NOT_APPLIED".equals(s) ? "APPLIED" : s;
+    }
+
     static JsonObject orderView(Call c, JsonObject o) {
         normalize(c, o);
         JsonObject a = J.object(o, "consignee");
@@ -899,7 +909,7 @@ final class CartOrderPayHandlers {
             goodsNum += J.num(it, "num", 0);
         }
         return J.obj("sn", J.str(o, "sn"), "orderStatus", J.str(o, "orderStatus"), "payStatus", J.str(o, "payStatus"),
-                "deliverStatus", J.str(o, "deliverStatus"), "afterSaleStatus", J.str(o, "afterSaleStatus", "NOT_APPLIED"),
+                "deliverStatus", J.str(o, "deliverStatus"), "afterSaleStatus", afterSaleStatus(c, o),
                 "clientType", J.str(o, "clientType", "APP"), "flowPrice", J.str(o, "flowPrice"),
                 "goodsPrice", J.str(o, "goodsPrice"), "freightPrice", J.str(o, "freightPrice", "0.00"),
                 "discountPrice", J.str(o, "discountPrice", "0.00"), "couponPrice", J.str(o, "couponPrice", "0.00"),

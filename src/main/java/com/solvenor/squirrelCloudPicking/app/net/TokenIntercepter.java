@@ -33,9 +33,8 @@ public class TokenIntercepter implements Interceptor {
     private Context context= MyApplication.getContext();
 
     /**
-     * Per-instance state kept across requests. After a failed refresh, or an IOException from it,
-     * isRefreshing stays true, so later 403s return without another attempt; only
-     * cancelAllRequests resets it.
+     * Per-instance state kept across requests. isRefreshing is true while a refresh runs, so a 403
+     * meanwhile does not start a second one.
      */
     private boolean isRefreshing = false;
     private String newToken = null;
@@ -52,7 +51,11 @@ public class TokenIntercepter implements Interceptor {
         if (isTokenExpired(response)) {
             // 尝试刷新token
            if (!isRefreshing) {
-               newToken = tryRefreshToken();
+               try {
+                   newToken = tryRefreshToken();
+               } finally {
+                   isRefreshing = false;
+               }
            }
 
             // 如果刷新了新的token，再次发送请求
@@ -62,8 +65,6 @@ public class TokenIntercepter implements Interceptor {
                return  chain.proceed(chain.request().newBuilder()
                         .header("accessToken", newToken)
                         .build());
-            }else {
-                isRefreshing = true;
             }
         }
 

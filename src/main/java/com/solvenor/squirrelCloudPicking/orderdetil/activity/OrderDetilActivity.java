@@ -529,7 +529,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
         if (cashInfoBean.getData().getOrder().getDeliverStatus().equals("DELIVERED")
                 && Objects.equals(cashInfoBean.getData().getOrder().getOrderStatus(), "COMPLETED")) {
             blooean_transport.setText("已完成");
-            please_wait_txt.setText("支付时间:"+cashInfoBean.getData().getOrder().getCreateTime());
+            please_wait_txt.setText("支付时间:"+cashInfoBean.getData().getOrder().getPaymentTime());
         }
         if (Objects.equals(cashInfoBean.getData().getOrder().getOrderStatus(), "CANCELLED")) {
             blooean_transport.setText("已取消");

@@ -83,10 +83,11 @@ public class ApplyAllFragment extends BaseFragment {
                 // A response is applied only while PAGE is within the server's total page count;
                 // past it, a toast says all data is loaded.
                 if (totalPage >= PAGE) {
-                    // On the first page a new adapter gets this page's records directly; they are
-                    // not added to AllCoupon.
+                    // On the first page a new adapter gets this page's records directly; they also
+                    // start AllCoupon, which later pages extend.
                     if (adapter == null || PAGE == 1) {
                         couponListBean = applyBean.getData().getRecords();
+                        AllCoupon.addAll(couponListBean);
                         adapter = new ApplyAdapter(mContext);
                         adapter.addAfterSale(couponListBean);
                         fragment_item.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -2,6 +2,7 @@ package com.solvenor.squirrelCloudPicking.app.promotionpage.adapter;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -247,9 +248,9 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
                     @Override
 
                     public void onError(String data) {
-                        // The parse and toast are posted as a later message on the current
-                        // thread's looper.
-                        new Handler().post(new Runnable() {
+                        // Called on okhttp's thread, so the parse and toast are posted to the
+                        // main looper.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 ErrorBrean bean = new Gson().fromJson(data, ErrorBrean.class);
