@@ -636,14 +636,14 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                     intent.putExtra("successSn", cashInfoBean.getData().getOrder().getSn());
                     startActivity(intent);
                 }
-                if (Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "WECHAT")) {
+                if (methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "WECHAT")) {
                     WeChatPayBean bean = new Gson().fromJson(response, WeChatPayBean.class);
                     if (bean.getData() != null) {
                         CacheUtils.saveString(MyApplication.getContext(), "WECHATAPPID", bean.getData().getAppid());
                         startWechatPay(bean.getData());
                     }
                 }
-                if (Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "ALIPAY")) {
+                if (methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "ALIPAY")) {
                     String result = JSON.parseObject(response).getString("data");
                     info = result;
                     payV2(info);

@@ -30,11 +30,13 @@ public class AspectsTest extends ShopTestBase {
         GoodsInfoActivity goods = launch(GoodsInfoActivity.class,
                 new Intent(context(), GoodsInfoActivity.class).putExtra("skuid", "1001"));
         View cart = goods.findViewById(R.id.tv_good_info_cart);
-        drainStarted(MainActivity.class);
-        cart.performClick();
+        drainStarted();
         cart.performClick();
         assertEquals(1, drainStarted(MainActivity.class));
         Thread.sleep(150);
+        // The first of these is past the interval; the second comes within it (the first tap
+        // above made this path warm, so the two are far less than 100 ms apart).
+        cart.performClick();
         cart.performClick();
         assertEquals(1, drainStarted(MainActivity.class));
     }

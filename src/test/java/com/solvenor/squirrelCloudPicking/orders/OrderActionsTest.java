@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,17 +22,16 @@ import com.solvenor.squirrelCloudPicking.user.activity.AllOrderActivity;
 import com.solvenor.squirrelCloudPicking.user.fragment.AllFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The buttons of a row in the 全部 tab; a tall screen lays out every row. */
 @Config(qualifiers = "h6000dp")
 public class OrderActionsTest extends OrderJobsTest {
 
-    private AllOrderActivity orders;
-
-    private RecyclerView allOrders() throws Exception {
+    private static RecyclerView allOrders() throws Exception {
         signIn();
-        orders = launch(AllOrderActivity.class, new Intent(context(), AllOrderActivity.class).putExtra("fragmemt_order", "0"));
+        AllOrderActivity orders = launch(AllOrderActivity.class, new Intent(context(), AllOrderActivity.class).putExtra("fragmemt_order", "0"));
         RecyclerView list = pageView(orders, AllFragment.class, R.id.tab_all_order);
         awaitOrderRow(list, "O2024050100108");
         return list;
@@ -42,7 +42,7 @@ public class OrderActionsTest extends OrderJobsTest {
     }
 
     private static Intent started() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -57,7 +57,7 @@ public class OrderActionsTest extends OrderJobsTest {
         assertEquals(OrderDetilActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("O2024050100105", detail.getStringExtra("waitpaysn"));
 
-        assertEquals("查看物流", ((android.widget.TextView) button(list, "O2024050100105", R.id.watch_transport)).getText().toString());
+        assertEquals("查看物流", ((TextView) button(list, "O2024050100105", R.id.watch_transport)).getText().toString());
         button(list, "O2024050100105", R.id.watch_transport).performClick();
         Intent track = started();
         assertEquals(TransportActivity.class.getName(), track.getComponent().getClassName());
@@ -68,7 +68,7 @@ public class OrderActionsTest extends OrderJobsTest {
     public void cancelAnUnpaidOrder() throws Exception {
         RecyclerView list = allOrders();
         View cancel = button(list, "O2024050100101", R.id.watch_transport);
-        assertEquals("取消订单", ((android.widget.TextView) cancel).getText().toString());
+        assertEquals("取消订单", ((TextView) cancel).getText().toString());
         cancel.performClick();
         confirm();
         await("cancelled", () -> "CANCELLED".equals(field("orders", "O2024050100101", "orderStatus")));
@@ -79,7 +79,7 @@ public class OrderActionsTest extends OrderJobsTest {
     public void deleteACancelledOrder() throws Exception {
         RecyclerView list = allOrders();
         View delete = button(list, "O2024050100107", R.id.confirm_recive);
-        assertEquals("删除订单", ((android.widget.TextView) delete).getText().toString());
+        assertEquals("删除订单", ((TextView) delete).getText().toString());
         delete.performClick();
         await("deleted", () -> record("orders", "O2024050100107").has("deleted"));
         await("row gone", () -> orderRow(list, "O2024050100107") == null);
@@ -89,7 +89,7 @@ public class OrderActionsTest extends OrderJobsTest {
     public void remindShippingOfAPaidOrder() throws Exception {
         RecyclerView list = allOrders();
         View remind = button(list, "O2024050100103", R.id.confirm_recive);
-        assertEquals("提醒发货", ((android.widget.TextView) remind).getText().toString());
+        assertEquals("提醒发货", ((TextView) remind).getText().toString());
         remind.performClick();
         awaitToast("催发货成功");
         assertEquals("1", field("orders", "O2024050100103", "remindTimes"));
@@ -109,7 +109,7 @@ public class OrderActionsTest extends OrderJobsTest {
     public void confirmReceiptOfAnUnshippedOrderIsRefused() throws Exception {
         RecyclerView list = allOrders();
         View receive = button(list, "O2024050100104", R.id.watch_transport);
-        assertEquals("确认收货", ((android.widget.TextView) receive).getText().toString());
+        assertEquals("确认收货", ((TextView) receive).getText().toString());
         receive.performClick();
         confirm();
         awaitToast("订单尚未发货，不能确认收货");

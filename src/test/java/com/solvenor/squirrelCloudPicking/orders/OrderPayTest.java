@@ -2,11 +2,14 @@ package com.solvenor.squirrelCloudPicking.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "h6000dp")
 public class OrderPayTest extends OrderJobsTest {
@@ -33,12 +35,12 @@ public class OrderPayTest extends OrderJobsTest {
     private static final String UNPAID = "O2024050100101";
 
     /** Opens a tab of the order list and taps 支付订单 on the order; returns the pay sheet once its methods are in. */
-    private static Dialog paySheetFromList(String tab, Class<? extends androidx.fragment.app.Fragment> page, String sn) {
+    private static Dialog paySheetFromList(String tab, Class<? extends Fragment> page, String sn) {
         AllOrderActivity orders = launch(AllOrderActivity.class,
                 new Intent(context(), AllOrderActivity.class).putExtra("fragmemt_order", tab));
         RecyclerView list = pageView(orders, page, R.id.tab_all_order);
         View pay = awaitOrderRow(list, sn).findViewById(R.id.confirm_recive);
-        assertEquals("支付订单", ((android.widget.TextView) pay).getText().toString());
+        assertEquals("支付订单", ((TextView) pay).getText().toString());
         pay.performClick();
         return awaitMethods();
     }
@@ -122,7 +124,7 @@ public class OrderPayTest extends OrderJobsTest {
         OrderDetilActivity detail = launch(OrderDetilActivity.class,
                 new Intent(context(), OrderDetilActivity.class).putExtra("waitpaysn", UNPAID));
         View pay = detail.findViewById(R.id.wraining_transport);
-        await("pay button", () -> "支付订单".equals(((android.widget.TextView) pay).getText().toString()));
+        await("pay button", () -> "支付订单".equals(((TextView) pay).getText().toString()));
         pay.performClick();
         Dialog sheet = awaitMethods();
         RecyclerView methods = sheet.findViewById(R.id.pay_medthod_list);

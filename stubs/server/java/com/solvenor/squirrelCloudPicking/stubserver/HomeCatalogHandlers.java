@@ -469,8 +469,11 @@ final class HomeCatalogHandlers {
                 "crate", J.str(g, "crate"), "approvalNo", J.str(g, "approvalNo"), "place", J.str(g, "place"),
                 "dosageForm", J.str(g, "dosageForm"), "usage", J.str(g, "usage"));
         JsonArray promotions = new JsonArray();
-        JsonObject p = c.state.promotionOf(J.str(g, "id"));
-        if (p != null) {
+        // every running promotion the goods item is in, packages too
+        for (JsonObject p : J.objects(c.state.list("promotions"))) {
+            if (!c.state.active(p) || ShopState.promotionItem(p, J.str(g, "id")) == null) {
+                continue;
+            }
             JsonArray rules = new JsonArray();
             for (String rule : J.strings(J.array(p, "rules"))) {
                 rules.add(J.obj("content", rule));

@@ -105,7 +105,7 @@ public class TokenIntercepter implements Interceptor {
                 isRefreshing = false;
                 return accessToken;
             }else {
-                handleRefreshTokenError();
+                handleRefreshTokenError(reFreshToken);
 
                 if (infoResult.getCode()!=200){
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -121,7 +121,7 @@ public class TokenIntercepter implements Interceptor {
             String json = response.body().string();
             // 显示错误消息
             showErrorMessage(json);
-            handleRefreshTokenError();
+            handleRefreshTokenError(reFreshToken);
         }
         return null;
 
@@ -145,9 +145,13 @@ public class TokenIntercepter implements Interceptor {
     }
 
     /**
-     * Drops saved userNum and password as well as both tokens.
+     * Drops saved userNum and password as well as both tokens, unless a login has stored another
+     * refresh token while the failed one was tried.
      */
-    private void handleRefreshTokenError() {
+    private void handleRefreshTokenError(String failed) {
+        if (!failed.equals(CacheUtils.getString(context, "reFreshToken"))) {
+            return;
+        }
         // 清除存储的token
         CacheUtils.removeString(context, "userNum");
         CacheUtils.removeString(context, "password");
