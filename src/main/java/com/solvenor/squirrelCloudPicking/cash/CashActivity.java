@@ -626,6 +626,9 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                 if (e.getMessage().contains("余额不足以支付订单")) {
                     Toast.makeText(CashActivity.this, "余额不足以支付订单,请充值！", Toast.LENGTH_SHORT).show();
                 }
+                if (e.getMessage().contains("支付密码错误")) {
+                    Toast.makeText(CashActivity.this, "支付密码错误", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
