@@ -8,18 +8,15 @@ import android.content.SharedPreferences;
  */
 public class SPUtils {
     private static final String SP_NAME = "sp_config";
-    private static SPUtils instance;
     private final SharedPreferences sp;
 
     private SPUtils(Context context) {
         sp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new SPUtils(context);
-        }
-        return instance;
+    /** The framework keeps one SharedPreferences per name, so each call reads the same store. */
+    public static SPUtils getInstance(Context context) {
+        return new SPUtils(context);
     }
 
     public void put(String key, boolean value) {

@@ -169,7 +169,7 @@ public class CashDeskTest extends ShopTestBase {
         String flow = order(SN).get("flowPrice").getAsString();
         ThirdPayActivity page = launch(ThirdPayActivity.class, third);
         assertEquals("￥ " + flow, text(page, R.id.price));
-        await("freight", () -> text(page, R.id.transport_price).equals("￥ 15.0"));
+        await("freight", () -> text(page, R.id.transport_price).equals("￥ 15.00"));
         page.findViewById(R.id.start_play).performClick();
         await("shared", () -> !shared.isEmpty());
         WXWebpageObject link = (WXWebpageObject) shared.get(0).message.mediaObject;

@@ -38,7 +38,8 @@ public class LaunchApp extends ShopTestBase {
                 .getComponent().getClassName() + " (the launcher's)");
         Intent next = StartTest.startFromLauncher();
         if (AdsActivity.class.getName().equals(next.getComponent().getClassName())) {
-            say("screen: AdsActivity, start ad " + next.getStringExtra("imageurl") + ", " + next.getExtras().get("countdown") + " s");
+            say("screen: " + next.getComponent().getClassName() + ", start ad " + next.getStringExtra("imageurl")
+                    + ", " + next.getExtras().get("countdown") + " s");
             Activity ad = launch(AdsActivity.class, next);
             await("the ad's countdown", ad::isFinishing);
             for (Intent i = nextStarted(); i != null; i = nextStarted()) {

@@ -28,7 +28,6 @@ import com.solvenor.squirrelCloudPicking.utils.SPUtils;
 import com.solvenor.squirrelCloudPicking.view.PrivateDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
