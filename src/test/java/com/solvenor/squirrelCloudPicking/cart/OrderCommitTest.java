@@ -38,12 +38,21 @@ public class OrderCommitTest extends ShopTestBase {
         open("buyer01");
         assertEquals("张伟13800000001", text(R.id.or_customer_name));
         assertEquals("浙江省,杭州市,西湖区文二路88号", text(R.id.or_customer_address));
-        assertEquals("¥ 1050.5", text(R.id.or_count_money));
-        assertEquals("-¥ 46.8", text(R.id.or_count_total_money));
         // the best coupon (30 off the blood-pressure meter) is applied at once through a re-pricing
         await("coupon priced", () -> text(R.id.or_all_add_money).equals("¥ 973.70"));
+        assertEquals("¥ 1050.50", text(R.id.or_count_money));
+        assertEquals("-¥ 46.80", text(R.id.or_count_total_money));
         assertEquals("-￥ 30.00  ", text(R.id.or_cheap_ticket));
         assertEquals(View.GONE, commit.findViewById(R.id.push).getVisibility()); // buyer01 has a promoter
+        // two of the five checked goods, the zone goods first, until the list is opened
+        RecyclerView goods = commit.findViewById(R.id.or_customer_medicine_recycle);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        commit.findViewById(R.id.rl_openall).performClick();
+        assertEquals(5, goods.getAdapter().getItemCount());
+        assertEquals("收起", text(R.id.txt_open));
+        laidOut(commit);
+        assertEquals("复方氨酚烷胺片", name(goods, 0));
+        assertEquals("999感冒灵颗粒", name(goods, 2));
 
         commit.findViewById(R.id.or_cheap_ticket).performClick();
         RecyclerView coupons = laidOut(ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ticket_recy);
@@ -147,8 +156,21 @@ public class OrderCommitTest extends ShopTestBase {
         return ((TextView) commit.findViewById(id)).getText().toString();
     }
 
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.or_over_time_medicine_name)).getText().toString();
+    }
+
     private static View laidOut(Dialog dialog) {
-        View root = dialog.getWindow().getDecorView();
+        return laidOut(dialog.getWindow());
+    }
+
+    private static View laidOut(android.app.Activity activity) {
+        return laidOut(activity.getWindow());
+    }
+
+    private static View laidOut(android.view.Window window) {
+        View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());

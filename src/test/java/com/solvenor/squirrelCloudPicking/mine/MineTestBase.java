@@ -9,38 +9,16 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.user.fragment.UserFragment;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** Helpers for the mine tab's jobs: the user tab as MainActivity shows it, toasts, list rows. */
 abstract class MineTestBase extends ShopTestBase {
-
-    /**
-     * ARouter finds its own interceptor service by scanning dex files, which a JVM run has none
-     * of, so every route navigation would fail; registers that group and lets ARouter look again.
-     */
-    @Before
-    public void routerReady() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field service = router.getDeclaredField("interceptorService");
-        service.setAccessible(true);
-        if (service.get(null) == null) {
-            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        }
-    }
 
     /** MainActivity as it starts after the privacy dialog was once agreed to; its fourth tab. */
     static View userTab() {

@@ -487,8 +487,8 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
             preViewPresentAdapter.setNewData(datas.getPresentList());
             ((SimpleItemAnimator) rec_present.getItemAnimator()).setSupportsChangeAnimations(false);
             rec_present.setAdapter(preViewPresentAdapter);
-            // The first gift is selected by default, regardless of its threshold.
-            if(datas.getPresentList().size()>0){
+            // The first gift is selected by default when the order reaches its threshold.
+            if(datas.getPresentList().size()>0&&datas.getPresentList().get(0).getConsumeThreshold()<=datas.getPriceDetailDTO().getFlowPrice()){
                 preViewPresentAdapter.selectOne(0);
                 present_gift.setText(datas.getPresentList().get(0).getTitle());
             }

@@ -1,0 +1,66 @@
+package com.solvenor.squirrelCloudPicking.catalog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.ShopTestBase;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** Helpers shared by the category, search and goods detail tests (a phone-sized screen). */
+@Config(qualifiers = "w360dp-h800dp")
+abstract class CatalogTestBase extends ShopTestBase {
+
+    /**
+     * ARouter keeps the application of the first test it ran in and starts context-less routes
+     * from it; points it at this test's application.
+     */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The next screen the app starts, from the activity or (ARouter) the application. */
+    static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        await("a screen started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (started[0] = nextStarted()) != null);
+        return started[0];
+    }
+
+    static String startedClass(Activity from) {
+        return started(from).getComponent().getClassName();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast: the app's own layout (toast_msg) or a plain one. */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        TextView own = view == null ? null : view.findViewById(R.id.toast_msg);
+        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets real time pass (the click aspects measure it) while the app runs. */
+    static void pause(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        await("time to pass", () -> System.currentTimeMillis() >= until);
+    }
+}
