@@ -13,7 +13,10 @@ import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -38,6 +41,40 @@ abstract class AccountTestBase extends ShopTestBase {
             afterInit.setAccessible(true);
             afterInit.invoke(null);
         }
+    }
+
+    private static final java.util.List<ActivityController<?>> launched = new java.util.ArrayList<>();
+
+    /** Builds and sets up an activity, as ShopTestBase.launch does, and closes it after the test. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return track(Robolectric.buildActivity(type, intent)).setup().get();
+    }
+
+    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        launched.add(controller);
+        return controller;
+    }
+
+    /**
+     * Screens left started stay registered with EventBus (MainActivity from onStart to onStop) and
+     * would take the sticky login and logout events of the tests that follow: once their calls are
+     * answered, they are stopped (not destroyed, so a late reply still finds their views).
+     */
+    @After
+    public void stopScreens() {
+        try {
+            awaitCallsDone();
+        } catch (AssertionError e) {
+            // a call still running is left to finish
+        }
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).pause().stop();
+            } catch (RuntimeException e) {
+                // already stopped
+            }
+        }
+        launched.clear();
     }
 
     /** The text of the latest toast, the app's own layout (toast_msg) or a plain one. */

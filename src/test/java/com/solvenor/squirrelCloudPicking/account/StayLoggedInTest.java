@@ -49,7 +49,7 @@ public class StayLoggedInTest extends AccountTestBase {
     public void startLogsInAgainFromTheSavedAccount() throws Exception {
         Fileservice.saveUserInfo(context(), "buyer02", "abc123");
         MainActivity.saveFirstEnterApp();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
 
         await("logged in again", () -> !cached("accessToken").isEmpty());
         assertEquals("buyer02", memberOf(cached("accessToken")));
@@ -90,7 +90,7 @@ public class StayLoggedInTest extends AccountTestBase {
     public void returnToTheForegroundExchangesTheTokens() throws Exception {
         loginAs("buyer01", "abc123");
         String old = cached("accessToken");
-        ActivityController<ContextActivity> screen = Robolectric.buildActivity(ContextActivity.class).setup();
+        ActivityController<ContextActivity> screen = track(Robolectric.buildActivity(ContextActivity.class)).setup();
         screen.pause().stop();
         screen.start().resume();
 

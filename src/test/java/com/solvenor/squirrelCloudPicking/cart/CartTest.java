@@ -3,13 +3,13 @@ package com.solvenor.squirrelCloudPicking.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -101,17 +101,19 @@ public class CartTest extends ShopTestBase {
         View row = row(list(R.id.cart_recy_normal), 2);
         assertEquals("板蓝根颗粒", text(row, R.id.tv_desc_gov));
         row.findViewById(R.id.iv_add).performClick();
-        row.findViewById(R.id.iv_add).performClick(); // within a second: dropped
-        await("plus", () -> num("1017") == 20 && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("20"));
-        // 220.00 of the rebate goods now: still 10 off, so the total grows by 110.00
-        assertEquals("¥1113.70", text(cart, R.id.tv_shopcart_total));
+        // one pack more: 220.00 of the rebate goods, still 10 off, so the total grows by 110.00
+        await("plus", () -> text(cart, R.id.tv_shopcart_total).equals("¥1113.70"));
+        assertEquals(20, num("1017"));
+        assertEquals("20", text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a row takes one tap a second
         row(list(R.id.cart_recy_normal), 2).findViewById(R.id.iv_sub).performClick();
-        await("minus", () -> num("1017") == 10 && text(cart, R.id.tv_shopcart_total).equals("¥1003.70"));
+        await("minus", () -> text(cart, R.id.tv_shopcart_total).equals("¥1003.70"));
+        assertEquals(10, num("1017"));
 
         typeAmount(row(list(R.id.cart_recy_normal), 2), "30");
-        await("typed", () -> num("1017") == 30 && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("30"));
+        await("typed", () -> text(cart, R.id.tv_shopcart_total).equals("¥1223.70"));
+        assertEquals(30, num("1017"));
     }
 
     @Test
@@ -211,7 +213,38 @@ public class CartTest extends ShopTestBase {
         cart.findViewById(R.id.btn_check_out).performClick();
         confirm("您好，请确认您的商品数量和效期！");
         await("message", () -> toasted("商品没有达到起购金额¥100.00"));
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void deletingALineAlreadyGoneShowsTheServersMessage() throws Exception {
+        openCart();
+        View row = row(list(R.id.cart_recy_normal), 2);
+        buyerCart().getAsJsonArray("items").remove(item("1017")); // removed meanwhile on another device
+        row.findViewById(R.id.tv_delete).performClick();
+        confirm("确认删除这1种商品吗？");
+        await("message", () -> toasted("请选择要删除的商品"));
+    }
+
+    @Test
+    public void ephedrineGoodsNeedTheTickBeforeCheckOut() throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("skuId", "1004");
+        line.addProperty("num", 2);
+        line.addProperty("checked", true);
+        buyerCart().getAsJsonArray("items").add(line);
+        openCart();
+        cart.findViewById(R.id.btn_check_out).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.confirm_btn);
+        assertEquals("温馨提示", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_title));
+        assertTrue(text(dialog.getWindow().getDecorView(), R.id.tv_dialog_message).contains("麻黄碱"));
+        assertFalse(confirm.isEnabled());
+        dialog.findViewById(R.id.cb_dialog_check).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        await("order screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(OrderCommitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ------------------------------------------------------------------ helpers

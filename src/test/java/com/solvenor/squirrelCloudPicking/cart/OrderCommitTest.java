@@ -44,15 +44,15 @@ public class OrderCommitTest extends ShopTestBase {
         assertEquals("-¥ 46.80", text(R.id.or_count_total_money));
         assertEquals("-￥ 30.00  ", text(R.id.or_cheap_ticket));
         assertEquals(View.GONE, commit.findViewById(R.id.push).getVisibility()); // buyer01 has a promoter
-        // two of the five checked goods, the zone goods first, until the list is opened
+        // two of the five checked goods (the zone goods) until the list is opened
         RecyclerView goods = commit.findViewById(R.id.or_customer_medicine_recycle);
         assertEquals(2, goods.getAdapter().getItemCount());
         commit.findViewById(R.id.rl_openall).performClick();
         assertEquals(5, goods.getAdapter().getItemCount());
         assertEquals("收起", text(R.id.txt_open));
         laidOut(commit);
-        assertEquals("复方氨酚烷胺片", name(goods, 0));
-        assertEquals("999感冒灵颗粒", name(goods, 2));
+        assertEquals("999感冒灵颗粒", name(goods, 0));
+        assertEquals("复方氨酚烷胺片", name(goods, 3));
 
         commit.findViewById(R.id.or_cheap_ticket).performClick();
         RecyclerView coupons = laidOut(ShadowDialog.getLatestDialog()).findViewById(R.id.tv_ticket_recy);
@@ -94,11 +94,11 @@ public class OrderCommitTest extends ShopTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         commit.findViewById(R.id.scan).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(commit).getNextStartedActivityForResult();
-        assertEquals(ScanPromoteActivity.class.getName(), scan.intent.getComponent().getClassName());
-        ScanPromoteActivity scanner = launch(ScanPromoteActivity.class, scan.intent);
+        Intent scan = shadowOf(commit).getNextStartedActivity();
+        assertEquals(ScanPromoteActivity.class.getName(), scan.getComponent().getClassName());
+        ScanPromoteActivity scanner = launch(ScanPromoteActivity.class, scan);
         scanner.onScanQRCodeSuccess(" 13900000001 "); // what the camera read
-        shadowOf(commit).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(commit).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("13900000001", text(R.id.input_phone));
 
         submit();

@@ -550,7 +550,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         public void run() {
                             new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                         }
-                    });
+                    }).start();
                 }
 
                 @Override

@@ -130,7 +130,7 @@ public class NewInvadialAdapter extends RecyclerView.Adapter<NewInvadialAdapter.
                                 public void run() {
                                     new ToastUtil(context, R.layout.center_login_tips, errorObj.getMsg()).show();
                                 }
-                            });
+                            }).start();
                         }
 
                         @Override

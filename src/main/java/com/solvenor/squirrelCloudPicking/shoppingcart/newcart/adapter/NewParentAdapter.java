@@ -1121,7 +1121,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                                 public void run() {
                                     new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                                 }
-                            });
+                            }).start();
                         }
 
                         @Override
