@@ -36,9 +36,21 @@ public abstract class ShopTestBase {
         server.stop();
     }
 
+    /**
+     * Back to the server's seed, and to one process's worth of static state: ARouter keeps the
+     * application of the first test it ran in (point it at this test's), and the default EventBus
+     * keeps earlier tests' screens registered and its sticky events (a new bus for each test).
+     */
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Lets the main looper and the clock run until the condition holds (replies come on okhttp's threads). */

@@ -7,41 +7,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** Helpers shared by the account job tests. */
 abstract class AccountTestBase extends ShopTestBase {
-
-    /**
-     * ARouter finds its own interceptor service by scanning the app's dex files, which a JVM run
-     * has none of; without it every route navigation fails. Registers that group and lets ARouter
-     * look the service up again.
-     */
-    @Before
-    public void routerReady() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field service = router.getDeclaredField("interceptorService");
-        service.setAccessible(true);
-        if (service.get(null) == null) {
-            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        }
-    }
 
     private static final java.util.List<ActivityController<?>> launched = new java.util.ArrayList<>();
 

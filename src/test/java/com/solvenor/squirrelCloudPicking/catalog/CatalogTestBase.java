@@ -10,27 +10,12 @@ import android.widget.TextView;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** Helpers shared by the category, search and goods detail tests (a phone-sized screen). */
 @Config(qualifiers = "w360dp-h800dp")
 abstract class CatalogTestBase extends ShopTestBase {
-
-    /**
-     * ARouter keeps the application of the first test it ran in and starts context-less routes
-     * from it; points it at this test's application.
-     */
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** The next screen the app starts, from the activity or (ARouter) the application. */
     static Intent started(Activity from) {
