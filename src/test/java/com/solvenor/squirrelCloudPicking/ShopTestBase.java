@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.solvenor.squirrelCloudPicking.stubserver.ShopServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +52,20 @@ public abstract class ShopTestBase {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * A test's calls still on their way would land in the next test's server state: lets them
+     * finish for a while, then cancels what is left.
+     */
+    @After
+    public void settleCalls() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        calls.cancelAll();
     }
 
     /** Lets the main looper and the clock run until the condition holds (replies come on okhttp's threads). */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
