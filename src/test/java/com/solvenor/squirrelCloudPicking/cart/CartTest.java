@@ -204,8 +204,9 @@ public class CartTest extends ShopTestBase {
     @Test
     public void checkOutBelowTheMinimumShowsTheServersMessage() throws Exception {
         openCart();
-        cart.findViewById(R.id.checkbox_all).performClick(); // all on
-        await("all checked", () -> ((CheckBox) cart.findViewById(R.id.checkbox_all)).isChecked());
+        cart.findViewById(R.id.checkbox_all).performClick(); // all on (the box ticks at once, the cart on reload)
+        await("all checked", () -> ((CheckBox) cart.findViewById(R.id.checkbox_all)).isChecked()
+                && text(cart, R.id.tv_shopcart_total).equals("¥1084.70"));
         cart.findViewById(R.id.checkbox_all).performClick(); // all off
         await("none checked", () -> !cart.findViewById(R.id.btn_check_out).isEnabled());
         row(list(R.id.cart_recy_normal), 1).findViewById(R.id.click_left_check).performClick();
@@ -261,8 +262,10 @@ public class CartTest extends ShopTestBase {
         }
         cart = fragment.getView();
         RecyclerView normal = cart.findViewById(R.id.cart_recy_normal);
+        // the count comes by its own call, sent once the cart has come
         await("cart rows", () -> normal.getAdapter() != null && normal.getAdapter().getItemCount() > 0
-                && ((RecyclerView) cart.findViewById(R.id.cart_recy_send)).getAdapter() != null);
+                && ((RecyclerView) cart.findViewById(R.id.cart_recy_send)).getAdapter() != null
+                && !text(cart, R.id.cart_num).isEmpty());
         layout();
     }
 

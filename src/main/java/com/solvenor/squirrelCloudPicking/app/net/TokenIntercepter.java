@@ -33,8 +33,8 @@ public class TokenIntercepter implements Interceptor {
     private Context context= MyApplication.getContext();
 
     /**
-     * Per-instance state kept across requests. isRefreshing is true while a refresh runs, so a 403
-     * meanwhile does not start a second one.
+     * Per-instance state kept across requests. Calls that get a 403 at the same time refresh one
+     * after another, each with the refresh token the one before stored.
      */
     private boolean isRefreshing = false;
     private String newToken = null;
@@ -50,20 +50,24 @@ public class TokenIntercepter implements Interceptor {
         // 检查token是否过期
         if (isTokenExpired(response)) {
             // 尝试刷新token
-           if (!isRefreshing) {
-               try {
-                   newToken = tryRefreshToken();
-               } finally {
-                   isRefreshing = false;
+           String refreshed;
+           synchronized (this) {
+               if (!isRefreshing) {
+                   try {
+                       newToken = tryRefreshToken();
+                   } finally {
+                       isRefreshing = false;
+                   }
                }
+               refreshed = newToken;
            }
 
             // 如果刷新了新的token，再次发送请求
-            if (newToken != null) {
+            if (refreshed != null) {
                // Builds from the original request, so header() sets a single accessToken with the
                // new value.
                return  chain.proceed(chain.request().newBuilder()
-                        .header("accessToken", newToken)
+                        .header("accessToken", refreshed)
                         .build());
             }
         }
