@@ -88,9 +88,9 @@ public class HomeFloorsTest extends ShopTestBase {
         Banner banner = floor(home, COUPON).findViewById(R.id.prof);
         await("coupon floor banner", () -> banner.getAdapter() != null && banner.getRealCount() == 2);
 
-        clickBanner(banner, 0);
+        HomeTabTest.clickBanner(banner, 0);
         started(CouponActivity.class);
-        clickBanner(banner, 1);
+        HomeTabTest.clickBanner(banner, 1);
         assertEquals("5005", started(SearchActivity.class).getStringExtra("brandid"));
     }
 
@@ -228,18 +228,5 @@ public class HomeFloorsTest extends ShopTestBase {
             }
         }
         throw new AssertionError("nothing takes a tap on " + v);
-    }
-
-    /** Shows the banner's page and taps it. */
-    private static void clickBanner(Banner banner, int index) {
-        banner.setCurrentItem(index + 1, false);
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        View[] page = new View[1];
-        await("banner page " + index, () -> {
-            RecyclerView.ViewHolder h = pages.findViewHolderForAdapterPosition(index + 1);
-            page[0] = h == null ? null : h.itemView;
-            return page[0] != null;
-        });
-        page[0].performClick();
     }
 }

@@ -226,7 +226,7 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     /** Shows the banner's slide and taps it. */
-    private static void clickBanner(Banner banner, int index) {
+    static void clickBanner(Banner banner, int index) {
         banner.setCurrentItem(index + 1, false);
         RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
         View[] slide = new View[1];
