@@ -114,6 +114,30 @@ public abstract class ShopTestBase {
         }
     }
 
+    /** The latest toast's text: the app's ToastUtil layouts keep it in toast_msg, plain toasts in their own view. */
+    protected static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        android.widget.TextView own = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
+        return own != null ? own.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether a toast with this text was shown, a plain one or one of the app's own layout. */
+    protected static boolean toastShown(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) {
+            return true;
+        }
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.widget.TextView own = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
+            if (own != null && text.contentEquals(own.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
     }

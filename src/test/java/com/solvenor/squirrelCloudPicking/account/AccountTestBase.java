@@ -55,18 +55,8 @@ abstract class AccountTestBase extends ShopTestBase {
         launched.clear();
     }
 
-    /** The text of the latest toast, the app's own layout (toast_msg) or a plain one. */
-    static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view != null ? ((TextView) view.findViewById(R.id.toast_msg)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
-    }
-
     static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(toastText()));
+        await("toast " + text, () -> text.equals(latestToast()));
     }
 
     /** The next activity the given one started, waiting for it. */

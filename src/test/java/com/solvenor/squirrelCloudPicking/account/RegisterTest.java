@@ -163,7 +163,7 @@ public class RegisterTest extends AccountTestBase {
         RegisterActivity activity = launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
         type(activity, R.id.register_mobile, "13800000001");
         activity.findViewById(R.id.register_getcode).performClick();
-        await("refused", () -> toastText() != null && toastText().contains("该手机号已注册"));
+        await("refused", () -> latestToast() != null && latestToast().contains("该手机号已注册"));
         assertNull(server.lastSmsCode("13800000001", "REGISTER"));
     }
 }

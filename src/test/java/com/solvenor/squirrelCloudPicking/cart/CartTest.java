@@ -121,13 +121,13 @@ public class CartTest extends ShopTestBase {
         openCart();
         typeAmount(row(list(R.id.cart_recy_normal), 2), "410");
         // the stock is 400: the row shows what is left and the server's message
-        await("stock shown", () -> toasted("库存不足"));
+        await("stock shown", () -> toastShown("库存不足"));
         assertEquals("400", text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value));
         assertEquals(10, num("1017"));
 
         typeAmount(row(list(R.id.cart_recy_normal), 2), "25");
         // not a whole pack of 10: the row is set back to what the cart holds
-        await("quantity read back", () -> toasted("不满足中包装数量购买规则")
+        await("quantity read back", () -> toastShown("不满足中包装数量购买规则")
                 && text(row(list(R.id.cart_recy_normal), 2), R.id.tv_value).equals("10"));
         assertEquals(10, num("1017"));
     }
@@ -168,7 +168,7 @@ public class CartTest extends ShopTestBase {
             }
         }
         row(couponRows, claimable).findViewById(R.id.get_ticket_date).performClick();
-        await("claimed", () -> toasted("领取成功"));
+        await("claimed", () -> toastShown("领取成功"));
         assertEquals(1, memberCoupons("7005"));
         coupons.dismiss();
 
@@ -213,7 +213,7 @@ public class CartTest extends ShopTestBase {
         await("package only", () -> text(cart, R.id.cart_tips).startsWith("商品没有达到起购金额"));
         cart.findViewById(R.id.btn_check_out).performClick();
         confirm("您好，请确认您的商品数量和效期！");
-        await("message", () -> toasted("商品没有达到起购金额¥100.00"));
+        await("message", () -> toastShown("商品没有达到起购金额¥100.00"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -224,7 +224,7 @@ public class CartTest extends ShopTestBase {
         buyerCart().getAsJsonArray("items").remove(item("1017")); // removed meanwhile on another device
         row.findViewById(R.id.tv_delete).performClick();
         confirm("确认删除这1种商品吗？");
-        await("message", () -> toasted("请选择要删除的商品"));
+        await("message", () -> toastShown("请选择要删除的商品"));
     }
 
     @Test
@@ -314,20 +314,6 @@ public class CartTest extends ShopTestBase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return root;
-    }
-
-    /** Whether a toast with this text was shown (the app's ToastUtil puts its text in toast_msg). */
-    static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) {
-            return true;
-        }
-        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
-            if (custom != null && text.contentEquals(custom.getText())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject buyerCart() {

@@ -33,16 +33,6 @@ abstract class CatalogTestBase extends ShopTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The text of the latest toast: the app's own layout (toast_msg) or a plain one. */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        TextView own = view == null ? null : view.findViewById(R.id.toast_msg);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     /** Lets real time pass (the click aspects measure it) while the app runs. */
     static void pause(long millis) {
         long until = System.currentTimeMillis() + millis;

@@ -113,12 +113,12 @@ public class GoodsDetailTest extends CatalogTestBase {
 
         collect.performClick();
         await("collected", () -> collect.getCompoundDrawables()[1] != null);
-        assertEquals("收藏成功", toast());
+        assertEquals("收藏成功", latestToast());
         assertTrue(collected("1013"));
 
         pause(300);
         collect.performClick();
-        await("refused", () -> "无法重复收藏".equals(toast()));
+        await("refused", () -> "无法重复收藏".equals(latestToast()));
 
         GoodsInfoActivity again = open("1013");
         TextView shown = again.findViewById(R.id.tv_good_info_collection);
@@ -145,12 +145,12 @@ public class GoodsDetailTest extends CatalogTestBase {
 
         cold.findViewById(R.id.confirm_coupon_btn).performClick();
         await("claimed", () -> "已领取1张".equals(text(row(coupons, "感冒用药满150减15"), R.id.confirm_coupon_btn)));
-        assertEquals("领取成功", toast());
+        assertEquals("领取成功", latestToast());
         assertTrue(server.data().getAsJsonArray("memberCoupons").toString()
                 .contains("\"memberId\":\"10001\",\"couponId\":\"7005\""));
 
         row(coupons, "满100减10").findViewById(R.id.confirm_coupon_btn).performClick();
-        await("refused", () -> "已达到领取上限".equals(toast()));
+        await("refused", () -> "已达到领取上限".equals(latestToast()));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class GoodsDetailTest extends CatalogTestBase {
         assertEquals("10", num.getText().toString());
         dialog.findViewById(R.id.confirm_btn).performClick();
         await("added", () -> !dialog.isShowing());
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", latestToast());
         await("badge updated", () -> "8".equals(cart.getBadgeViewHelper().getBadgeText()));
         assertTrue(server.data().toString().contains("{\"skuId\":\"1005\",\"num\":10"));
 

@@ -39,12 +39,12 @@ public class SearchAddToCartTest extends CatalogTestBase {
         num.setText("50");
         dialog.findViewById(R.id.confirm_btn).performClick();
         assertEquals("60", num.getText().toString());
-        assertEquals("不满足中包装数量购买规则", toast());
+        assertEquals("不满足中包装数量购买规则", latestToast());
         assertNull(cartLine("1012"));
 
         dialog.findViewById(R.id.confirm_btn).performClick();
         await("added", () -> !dialog.isShowing());
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", latestToast());
         assertEquals(60, cartLine("1012").get("num").getAsInt());
         await("badge updated", () -> "8".equals(cart.getBadgeViewHelper().getBadgeText()));
 
@@ -62,14 +62,14 @@ public class SearchAddToCartTest extends CatalogTestBase {
         EditText num = dialog.findViewById(R.id.num);
         num.setText("41");
         dialog.findViewById(R.id.confirm_btn).performClick();
-        assertEquals("库存不足", toast());
+        assertEquals("库存不足", latestToast());
         num.setText("40");
         dialog.findViewById(R.id.add).performClick();
         assertEquals("40", num.getText().toString());
 
         ShadowToast.reset();
         dialog.findViewById(R.id.confirm_btn).performClick();
-        await("the shop's answer", () -> "库存不足".equals(toast()));
+        await("the shop's answer", () -> "库存不足".equals(latestToast()));
         assertEquals(2, cartLine("1010").get("num").getAsInt());
     }
 

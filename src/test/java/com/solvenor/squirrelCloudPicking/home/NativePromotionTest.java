@@ -209,20 +209,6 @@ public class NativePromotionTest extends ShopTestBase {
         return intent;
     }
 
-    /** Whether a toast with the text was shown: a plain one or the app's own centred one. */
-    private static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) {
-            return true;
-        }
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView custom = t.getView() == null ? null : t.getView().findViewById(R.id.toast_msg);
-            if (custom != null && text.contentEquals(custom.getText())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static int cartNum(String memberId, String skuId) {
         for (JsonElement cart : server.data().getAsJsonArray("carts")) {
             if (memberId.equals(cart.getAsJsonObject().get("memberId").getAsString())) {

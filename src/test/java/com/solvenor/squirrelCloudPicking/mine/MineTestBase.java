@@ -40,20 +40,8 @@ abstract class MineTestBase extends ShopTestBase {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The latest toast's text: the app's ToastUtil layouts keep it in toast_msg. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        if (t.getView() != null && t.getView().findViewById(R.id.toast_msg) != null) {
-            return ((TextView) t.getView().findViewById(R.id.toast_msg)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static void awaitToast(String expected) {
-        await("toast " + expected, () -> expected.equals(toast()));
+        await("toast " + expected, () -> expected.equals(latestToast()));
     }
 
     static int rows(RecyclerView list) {

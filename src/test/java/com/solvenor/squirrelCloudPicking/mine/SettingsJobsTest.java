@@ -136,7 +136,7 @@ public class SettingsJobsTest extends MineTestBase {
         type(pay, R.id.pay_password, "246810");
         type(pay, R.id.confirm_pay_password, "246811");
         pay.findViewById(R.id.confirm_change_pay_password_btn).performClick();
-        assertEquals("两次密码不一致", toast());
+        assertEquals("两次密码不一致", latestToast());
 
         pay.findViewById(R.id.get_pay_msg_num).performClick();
         await("sms", () -> server.lastSmsCode("13800000002", "WALLET_PASSWORD") != null);

@@ -77,17 +77,6 @@ public abstract class OrderJobsTest extends ShopTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_msg) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     protected static void awaitToast(String text) {
         await("toast " + text, () -> text.equals(latestToast()));
     }
