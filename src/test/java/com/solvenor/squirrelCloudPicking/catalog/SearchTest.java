@@ -71,10 +71,14 @@ public class SearchTest extends CatalogTestBase {
         TagFlowLayout history = search.findViewById(R.id.search_history_tags);
         await("hot words", () -> hot.getChildCount() == 6);
         assertTrue(search.findViewById(R.id.hository_scoll).isShown());
+        ((TextView) search.findViewById(R.id.search_edit)).setText("感冒灵");
+        search.findViewById(R.id.search_btn).performClick();
+        await("cold granules", () -> count(rows) == 1);
 
+        // a hot word replaces the earlier keyword's results
         hot.getChildAt(4).performClick();
-        await("mask found", () -> rows.getChildCount() == 1);
-        assertEquals("医用外科口罩", text(rows.getChildAt(0), R.id.dt_over_time_medicine_name));
+        await("mask found", () -> count(rows) == 1 && rows.getChildCount() == 1
+                && "医用外科口罩".equals(text(rows.getChildAt(0), R.id.dt_over_time_medicine_name)));
         assertEquals("口罩", ((TextView) search.findViewById(R.id.search_edit)).getText().toString());
 
         ((TextView) search.findViewById(R.id.search_edit)).setText("血压计");
@@ -83,7 +87,7 @@ public class SearchTest extends CatalogTestBase {
                 && text(rows.getChildAt(0), R.id.dt_over_time_medicine_name).startsWith("鱼跃电子血压计"));
 
         ((TextView) search.findViewById(R.id.search_edit)).setText("");
-        await("history back", () -> history.getChildCount() == 2);
+        await("history back", () -> history.getChildCount() == 3);
         assertTrue(search.findViewById(R.id.hository_scoll).isShown());
         assertFalse(search.findViewById(R.id.swipe_fresh).isShown());
         assertEquals("血压计", tagText(history, 0));
@@ -153,6 +157,12 @@ public class SearchTest extends CatalogTestBase {
         assertFalse(popup.isShowing());
         await("another brand's goods", () -> names(rows).equals(
                 new HashSet<>(Arrays.asList("汤臣倍健维生素C片", "汤臣倍健蛋白粉", "维生素B族片"))));
+
+        // a typed word narrows the brands and lists the first match's goods
+        ((TextView) search.findViewById(R.id.search_edit)).setText("同仁");
+        search.findViewById(R.id.search_btn).performClick();
+        await("the typed brand's goods", () -> brands.getAdapter().getItemCount() == 1
+                && names(rows).equals(new HashSet<>(Arrays.asList("同仁堂六味地黄丸"))));
     }
 
     @Test
@@ -182,6 +192,11 @@ public class SearchTest extends CatalogTestBase {
         settle(search, false);
         await("one maker's goods", () -> count(rows) == 1);
         assertEquals("复方氨酚烷胺片", text(rows.getChildAt(0), R.id.dt_over_time_medicine_name));
+
+        // a new keyword searches without the earlier maker
+        ((TextView) search.findViewById(R.id.search_edit)).setText("胶囊");
+        search.findViewById(R.id.search_btn).performClick();
+        await("capsules of every maker", () -> count(rows) == 3);
     }
 
     /** Draws the screen until the filter drawer has slid open or shut (its slide runs while drawing). */

@@ -516,8 +516,11 @@ RecyclerView horizontal_recy;
                 // Hot word tags fill the box, search from the current page value, reload the
                 // filter groups and save the word to history.
                 search_edit.setText(hotWord.getData().get(position));//外面的搜索框回显
-                getDataFromNet(search_edit.getText().toString().trim(), current_page);
+                Allrecords.clear();
+                current_page = 1;
+                totalPages = 0;
                 getSearchFloor();
+                getDataFromNet(search_edit.getText().toString().trim(), current_page);
                 SearchHistoryUtils.saveSearchHistory(hotWord.getData().get(position));//保存热搜记录
                 getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
                 return true;
@@ -532,8 +535,11 @@ RecyclerView horizontal_recy;
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // History tags search the stored text as is and do not save it again.
                 search_edit.setText(SearchHistoryUtils.getSearchHistory().get(position));//外面的搜索框回显
-                getDataFromNet(SearchHistoryUtils.getSearchHistory().get(position), current_page);
+                Allrecords.clear();
+                current_page = 1;
+                totalPages = 0;
                 getSearchFloor();
+                getDataFromNet(SearchHistoryUtils.getSearchHistory().get(position), current_page);
                 return true;
             }
         });
@@ -605,16 +611,16 @@ RecyclerView horizontal_recy;
                     getDataFromNet("", 1);
                 }
             });
-            horizontal_recy.setAdapter(brandAdapter);
             brandAdapter.setHasStableIds(true);
+            horizontal_recy.setAdapter(brandAdapter);
         } else {
             Allrecords.clear();
             current_page = 1;
             totalPages = 0;
             // The final trim also strips the leading spaces that are put in front of the hint
             // text.
-            getDataFromNet((search_edit.getText().toString().trim().equals("") ? search_edit.getHint().toString() : search_edit.getText().toString()).trim(), current_page);
             getSearchFloor();
+            getDataFromNet((search_edit.getText().toString().trim().equals("") ? search_edit.getHint().toString() : search_edit.getText().toString()).trim(), current_page);
         }
     }
 
@@ -943,10 +949,11 @@ RecyclerView horizontal_recy;
     }
 
     /**
-     * Loads the filter groups for the current text. The selected tags are replaced only when data
-     * comes back, so an earlier selection can still be sent with later requests.
+     * Loads the filter groups for the current text. The earlier selection is dropped at once, so
+     * the new search's requests do not carry it.
      */
     private void   getSearchFloor() {
+        multipTagAdapter = null;
         String url = Constants.SEARCH_MULTIP;
         OkHttpUtils.get().url(url)
                 .addParams("keyword", search_edit.getText().toString().trim())
