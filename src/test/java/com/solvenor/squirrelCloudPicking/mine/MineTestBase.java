@@ -1,7 +1,10 @@
 package com.solvenor.squirrelCloudPicking.mine;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,6 +17,8 @@ import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.user.fragment.UserFragment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -23,7 +28,10 @@ abstract class MineTestBase extends ShopTestBase {
     /** MainActivity as it starts after the privacy dialog was once agreed to; its fourth tab. */
     static View userTab() {
         MainActivity.saveFirstEnterApp();
-        MainActivity main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        return userTab(launch(MainActivity.class, new Intent(context(), MainActivity.class)));
+    }
+
+    static View userTab(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserFragment) {
                 return f.getView();
@@ -58,6 +66,25 @@ abstract class MineTestBase extends ShopTestBase {
             throw new AssertionError("no row " + position);
         }
         return holder.itemView;
+    }
+
+    /**
+     * Shows an intent for MainActivity as Android would once a screen on top of it started it: the
+     * running screen stops meanwhile, then takes the intent and comes back when the manifest makes
+     * it one instance, else a new screen starts.
+     */
+    static ActivityController<MainActivity> show(ActivityController<MainActivity> running, Intent intent) {
+        running.pause().stop();
+        try {
+            ActivityInfo info = context().getPackageManager()
+                    .getActivityInfo(new ComponentName(context(), MainActivity.class), 0);
+            if (info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                return running.newIntent(intent).restart().resume();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Waits for the app to start the given screen (other starts before it are passed over). */
