@@ -37,7 +37,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h8000dp")
 public class HomeFloorsTest extends ShopTestBase {
     // floor positions in the seeded floor tree
-    private static final int ENTRY = 0, SECKILL = 1, BARGAIN = 2, COUPON = 3, FULL_REDUCTION = 4, REBATE = 6,
+    private static final int ENTRY = 0, SECKILL = 1, BARGAIN = 2, COUPON = 3, FULL_REDUCTION = 4, FULL_DISCOUNT = 5, REBATE = 6,
             BRAND = 7, PORTFOLIO = 8;
 
     @Test
@@ -106,8 +106,24 @@ public class HomeFloorsTest extends ShopTestBase {
     }
 
     @Test
+    public void promotionFloorsShowTheirPricesToACheckedBuyer() throws Exception {
+        MainActivity home = openHome("buyer02");
+        Object[][] floors = {{FULL_REDUCTION, "复方氨酚烷胺片"}, {FULL_DISCOUNT, "鱼跃血糖试纸"}, {REBATE, "板蓝根颗粒"}};
+        for (Object[] floor : floors) {
+            int position = (Integer) floor[0];
+            List<String> texts = texts(floorWith(home, position, (String) floor[1]));
+            assertTrue(position + ": " + texts, texts.stream().anyMatch(t -> t.matches("¥ ?\\d+\\.\\d\\d.*")));
+            assertTrue(position + ": " + texts, texts.stream().noneMatch(t -> t.startsWith("资质审核")));
+        }
+    }
+
+    @Test
     public void promotionFloorLoggedOutHidesPricesAndAsksToLogIn() throws Exception {
-        View row = floorWith(openHome(false), REBATE, "维生素B族片");
+        MainActivity home = openHome(false);
+        List<String> seckill = texts(floorWith(home, SECKILL, "医用外科口罩"));
+        assertTrue(seckill.contains("登录可见"));
+        assertTrue(seckill.toString(), seckill.stream().noneMatch(t -> t.contains("null")));
+        View row = floorWith(home, REBATE, "维生素B族片");
         assertTrue(texts(row).containsAll(List.of("整单满减", "板蓝根颗粒", "登录可见")));
 
         tap(withText(row, "维生素B族片"));
@@ -141,9 +157,13 @@ public class HomeFloorsTest extends ShopTestBase {
     // ------------------------------------------------------------------ helpers
 
     private MainActivity openHome(boolean loggedIn) throws Exception {
+        return openHome(loggedIn ? "buyer01" : null);
+    }
+
+    private MainActivity openHome(String member) throws Exception {
         MainActivity.saveFirstEnterApp();
-        if (loggedIn) {
-            loginAs("buyer01", "abc123");
+        if (member != null) {
+            loginAs(member, "abc123");
         }
         MainActivity home = launch(MainActivity.class, new Intent());
         while (nextStarted() != null) {

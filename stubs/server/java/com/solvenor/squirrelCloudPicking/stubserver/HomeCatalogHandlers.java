@@ -305,8 +305,18 @@ final class HomeCatalogHandlers {
                 goods.add(g);
             }
         }
+        // a floor's goods sell at the promotion's unit price (the base price where the promotion
+        // takes off the order total); the list price is withheld by price and promotionPrice only
+        List<JsonObject> rows = records(c, goods);
+        for (JsonObject r : rows) {
+            JsonObject g = c.state.sku(J.str(r, "id"));
+            r.addProperty("originalPrice", J.m(c.state.basePrice(g)));
+            if (r.get("promotionPrice").isJsonNull() && !r.get("price").isJsonNull()) {
+                r.add("promotionPrice", r.get("price"));
+            }
+        }
         int size = c.intParam("pageSize", c.intParam("PageSize", 10));
-        return Reply.ok(ShopState.page(records(c, goods), c.intParam("pageNumber", 1), size));
+        return Reply.ok(ShopState.page(rows, c.intParam("pageNumber", 1), size));
     }
 
     static Reply brands(Call c) {
@@ -809,7 +819,7 @@ final class HomeCatalogHandlers {
 
     static JsonObject videoView(Call c, JsonObject v) {
         return J.obj("id", J.str(v, "id"), "skuId", J.str(v, "skuId"), "title", J.str(v, "title"),
-                "marketId", J.str(v, "marketId"), "cover", c.state.img(J.str(v, "cover")),
+                "marketId", J.str(v, "marketId"), "image", c.state.img(J.str(v, "cover")),
                 "videoUrl", link(c, J.str(v, "url")), "watchTimes", J.num(v, "watchTimes", 0),
                 "praiseNum", c.state.where("likes", l -> "VIDEO".equals(J.str(l, "type"))
                         && J.str(v, "id").equals(J.str(l, "targetId"))).size());

@@ -119,7 +119,7 @@ public class PlayerActivityJava extends AppCompatActivity {
     }
 
     /**
-     * VIDEO_PLAY + id; data holds url, title and viewCount.
+     * VIDEO_PLAY + id; data holds videoUrl, title and watchTimes.
      */
     private void getVideo(String videoId) {
         OkHttpUtils.get().url(Constants.VIDEO_PLAY + videoId).build().execute(new MyStringCallback() {
@@ -136,8 +136,8 @@ public class PlayerActivityJava extends AppCompatActivity {
                     return;
                 }
                 title.setText(data.getString("title"));
-                watch_times.setText(data.getIntValue("viewCount") + "次观看");
-                String url = data.getString("url");
+                watch_times.setText(data.getIntValue("watchTimes") + "次观看");
+                String url = data.getString("videoUrl");
                 if (url != null) {
                     player.setUrl(url);
                     player.start();
