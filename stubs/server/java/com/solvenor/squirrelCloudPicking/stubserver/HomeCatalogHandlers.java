@@ -23,6 +23,7 @@ final class HomeCatalogHandlers {
     static final String E = AccountHandlers.E;
     static final String B = AccountHandlers.B;
     static final String PROMOTION_GOODS = "/purchaser/promotion/goods/";
+    static final String FLOOR_GOODS = "/purchaser/promotion/floor/goods/";
     static final String BRAND_ALL = "/purchaser/goods/brand/get/all";
     static final String PORTFOLIO_LIST = "/purchaser/goods/portfolio/list";
     static final String CEILING_GOODS = "/purchaser/goods/goods/sku/ceiling/";
@@ -41,7 +42,8 @@ final class HomeCatalogHandlers {
         r.open("GET", B + "/purchaser/goods/goods/hot-words", HomeCatalogHandlers::hotWords);
         r.open("GET", B + "/purchaser/other/appVersion/{type}", HomeCatalogHandlers::appVersion);
         r.open("GET", B + "/purchaser/promotion/{code}/current", HomeCatalogHandlers::currentPromotion);
-        r.open("GET", B + PROMOTION_GOODS + "{id}", HomeCatalogHandlers::promotionGoods);
+        r.open("GET", B + PROMOTION_GOODS + "{id}", c -> promotionGoods(c, false));
+        r.open("GET", B + FLOOR_GOODS + "{id}", c -> promotionGoods(c, true));
         r.open("GET", B + BRAND_ALL, HomeCatalogHandlers::brands);
         r.open("GET", B + PORTFOLIO_LIST, HomeCatalogHandlers::portfolios);
         r.open("GET", B + "/purchaser/goods/portfolio/{id}/sku", HomeCatalogHandlers::portfolioSkus);
@@ -154,7 +156,9 @@ final class HomeCatalogHandlers {
         if ("PROMOTION_SECKILL".equals(sign) || "PROMOTION_COMMON".equals(sign)) {
             for (JsonObject p : J.objects(c.state.list("promotions"))) {
                 if (J.str(p, "promotionType", "").equals(type) && c.state.active(p)) {
-                    promotions.add(promotionLink(p));
+                    JsonObject link = promotionLink(p);
+                    link.addProperty("promotionGoodsPath", FLOOR_GOODS + J.str(p, "id"));
+                    promotions.add(link);
                 }
             }
         } else if ("BRAND".equals(sign)) {
@@ -293,7 +297,8 @@ final class HomeCatalogHandlers {
         return Reply.ok(null);
     }
 
-    static Reply promotionGoods(Call c) {
+    /** A promotion's goods, for its page or (floor) for its home floor. */
+    static Reply promotionGoods(Call c, boolean floor) {
         JsonObject p = c.state.promotion(c.param("id"));
         if (p == null || !c.state.active(p)) {
             return Reply.ok(ShopState.page(new ArrayList<>(), 1, 10));
@@ -305,14 +310,17 @@ final class HomeCatalogHandlers {
                 goods.add(g);
             }
         }
-        // a floor's goods sell at the promotion's unit price (the base price where the promotion
-        // takes off the order total); the list price is withheld by price and promotionPrice only
+        // a home floor shows each goods at the promotion's unit price (the base price where the
+        // promotion takes off the order total), and its list price to everyone: floors hide prices
+        // by price and promotionPrice, promotion pages by originalPrice
         List<JsonObject> rows = records(c, goods);
-        for (JsonObject r : rows) {
-            JsonObject g = c.state.sku(J.str(r, "id"));
-            r.addProperty("originalPrice", J.m(c.state.basePrice(g)));
-            if (r.get("promotionPrice").isJsonNull() && !r.get("price").isJsonNull()) {
-                r.add("promotionPrice", r.get("price"));
+        if (floor) {
+            for (JsonObject r : rows) {
+                JsonObject g = c.state.sku(J.str(r, "id"));
+                r.addProperty("originalPrice", J.m(c.state.basePrice(g)));
+                if (r.get("promotionPrice").isJsonNull() && !r.get("price").isJsonNull()) {
+                    r.add("promotionPrice", r.get("price"));
+                }
             }
         }
         int size = c.intParam("pageSize", c.intParam("PageSize", 10));
