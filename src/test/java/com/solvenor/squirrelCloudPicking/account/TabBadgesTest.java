@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.solvenor.squirrelCloudPicking.register.activity.RegisterActivity;
 import com.solvenor.squirrelCloudPicking.user.activity.certifActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
@@ -105,6 +108,36 @@ public class TabBadgesTest extends AccountTestBase {
         Intent cert = shadowOf(main).getNextStartedActivity();
         assertOpens(certifActivity.class, cert);
         assertEquals("cert", cert.getStringExtra("cert"));
+    }
+
+    /** A finger's tap on the middle of a view, through the window as a user's would come. */
+    private static void touch(MainActivity main, View view) {
+        View screen = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void tappingTheBannerTextOpensRegistration() throws Exception {
+        loginAs("newbie", "abc123");
+        MainActivity main = openMain();
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2340);
+        TextView text = bannerText(main);
+        assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && text.length() > 0);
+        touch(main, text);
+        Intent register = shadowOf(main).getNextStartedActivity();
+        assertOpens(RegisterActivity.class, register);
+        assertEquals("3", register.getStringExtra("skiptopupload"));
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.solvenor.squirrelCloudPicking.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
@@ -22,6 +26,7 @@ import com.solvenor.squirrelCloudPicking.user.activity.certifActivity;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 1: the mine tab's account overview. */
 public class MineOverviewTest extends MineTestBase {
@@ -60,6 +65,45 @@ public class MineOverviewTest extends MineTestBase {
         for (Object[] e : entries) {
             tab.findViewById((Integer) e[0]).performClick();
             assertEquals(e[2], awaitStarted((Class<? extends Activity>) e[1]).getStringExtra("fragmemt_order"));
+        }
+    }
+
+    /** The visible texts inside a view. */
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(label(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void eachEntryShowsOnAPhoneScreenWithItsLabel() throws Exception {
+        loginAs("buyer01", "abc123");
+        View tab = userTab();
+        View screen = tab.getRootView();
+        screen.findViewById(R.id.rb_user).performClick();
+        await("balance", () -> text(tab, R.id.tv_money).equals("5000.0"));
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2340);
+        Object[][] entries = {
+                {R.id.tv_wait_pay, "待支付"}, {R.id.tv_wait_send, "待发货"}, {R.id.tv_wait_recive, "待收货"},
+                {R.id.tv_wait_think, "已完成"}, {R.id.tv_giveback_money, "退款/售后"}, {R.id.tv_get_ticket, "优惠券"},
+                {R.id.tv_my_collection, "我的收藏"}, {R.id.balance, "余额5000.0"}, {R.id.my_foot_hository, "足迹"},
+                {R.id.tv_certif_manage, "资质管理"}, {R.id.tv_opinion, "意见反馈"}, {R.id.tv_exculusive_phone, "专属客服"},
+                {R.id.to_order, "我的订单全部订单"}};
+        for (Object[] e : entries) {
+            View entry = tab.findViewById((Integer) e[0]);
+            Rect shown = new Rect();
+            assertTrue(e[1] + " on screen", entry.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.height() > 0);
+            assertEquals(e[1], label(entry));
         }
     }
 
