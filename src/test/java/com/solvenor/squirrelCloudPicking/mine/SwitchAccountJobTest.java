@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -44,6 +45,7 @@ public class SwitchAccountJobTest extends MineTestBase {
     }
 
     private void openSwitch() {
+        main.get().findViewById(R.id.rb_user).performClick();
         userTab(main.get()).findViewById(R.id.switch_account).performClick();
         screen = launch(SwitchActivity.class, awaitStarted(SwitchActivity.class));
         list = screen.findViewById(R.id.account_list);
@@ -65,6 +67,7 @@ public class SwitchAccountJobTest extends MineTestBase {
         Intent home = awaitStarted(MainActivity.class);
         assertEquals(0, home.getIntExtra("index", -1));
         main = show(main, home);
+        assertEquals(0, ((ViewPager) main.get().findViewById(R.id.fragment_viewpager)).getCurrentItem());
         View tab = userTab(main.get());
         await("buyer02's mine tab", () -> "仁和大药房(上城店)".equals(text(tab, R.id.tv_register_login))
                 && "0".equals(text(tab, R.id.tv_scoring)));
