@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.solvenor.squirrelCloudPicking.stubserver.ShopServer;
 
@@ -83,6 +84,13 @@ public abstract class ShopTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Measures a view at a width and a height (EXACTLY or AT_MOST), then lays it out at the measured size. */
+    protected static void layOut(View view, int width, int height, int heightMode) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, heightMode));
+        view.layout(0, 0, width, view.getMeasuredHeight());
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

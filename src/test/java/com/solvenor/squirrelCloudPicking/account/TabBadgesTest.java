@@ -129,9 +129,7 @@ public class TabBadgesTest extends AccountTestBase {
         loginAs("newbie", "abc123");
         MainActivity main = openMain();
         View screen = main.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 2340);
+        layOut(screen, 1080, 2340, View.MeasureSpec.EXACTLY);
         TextView text = bannerText(main);
         assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && text.length() > 0);
         touch(main, text);

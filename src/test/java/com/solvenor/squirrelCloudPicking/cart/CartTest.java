@@ -271,9 +271,7 @@ public class CartTest extends ShopTestBase {
 
     /** Lays the cart out tall enough for every row to be bound. */
     private void layout() {
-        cart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        cart.layout(0, 0, 1080, cart.getMeasuredHeight());
+        layOut(cart, 1080, 20000, View.MeasureSpec.AT_MOST);
     }
 
     private RecyclerView list(int id) {
@@ -310,9 +308,7 @@ public class CartTest extends ShopTestBase {
 
     private static View laidOut(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        layOut(root, 1080, 5000, View.MeasureSpec.AT_MOST);
         return root;
     }
 

@@ -230,9 +230,7 @@ public class CashDeskTest extends ShopTestBase {
     private void pickMethod(String method) {
         RecyclerView methods = cash.findViewById(R.id.pay_medthod_list);
         View root = cash.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        layOut(root, 1080, 5000, View.MeasureSpec.AT_MOST);
         PayMethodListAdapter adapter = (PayMethodListAdapter) methods.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (method.equals(adapter.getData().get(i).getMethod())) {

@@ -171,9 +171,7 @@ public class OrderCommitTest extends ShopTestBase {
 
     private static View laidOut(android.view.Window window) {
         View root = window.getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        layOut(root, 1080, 5000, View.MeasureSpec.AT_MOST);
         return root;
     }
 

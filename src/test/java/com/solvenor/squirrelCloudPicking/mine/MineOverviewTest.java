@@ -90,9 +90,7 @@ public class MineOverviewTest extends MineTestBase {
         View screen = tab.getRootView();
         screen.findViewById(R.id.rb_user).performClick();
         await("balance", () -> text(tab, R.id.tv_money).equals("5000.0"));
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 2340);
+        layOut(screen, 1080, 2340, View.MeasureSpec.EXACTLY);
         Object[][] entries = {
                 {R.id.tv_wait_pay, "待支付"}, {R.id.tv_wait_send, "待发货"}, {R.id.tv_wait_recive, "待收货"},
                 {R.id.tv_wait_think, "已完成"}, {R.id.tv_giveback_money, "退款/售后"}, {R.id.tv_get_ticket, "优惠券"},

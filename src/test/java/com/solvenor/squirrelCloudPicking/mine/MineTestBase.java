@@ -58,9 +58,7 @@ abstract class MineTestBase extends ShopTestBase {
 
     /** The laid-out row at a position (the list is measured first when it has not been yet). */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list, 1080, 4000, View.MeasureSpec.EXACTLY);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position);

@@ -79,9 +79,7 @@ public class LaunchApp extends ShopTestBase {
             words.add(((TextView) hotWords.getChildAt(i)).getText().toString());
         }
         say("home hot words: " + words);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        floors.layout(0, 0, 1080, floors.getMeasuredHeight());
+        layOut(floors, 1080, 20000, View.MeasureSpec.AT_MOST);
         say("home floors (" + floors.getAdapter().getItemCount() + "):");
         for (int i = 0; i < floors.getChildCount(); i++) {
             List<String> shown = StartTest.texts(floors.getChildAt(i));

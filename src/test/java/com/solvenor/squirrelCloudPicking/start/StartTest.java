@@ -91,9 +91,7 @@ public class StartTest extends ShopTestBase {
         RecyclerView floors = main.findViewById(R.id.rv_home);
         int expected = server.data().getAsJsonArray("floors").size();
         await("the home floors", () -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == expected);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        floors.layout(0, 0, 1080, floors.getMeasuredHeight());
+        layOut(floors, 1080, 20000, View.MeasureSpec.AT_MOST);
         List<String> texts = texts(floors);
         JsonArray served = server.data().getAsJsonArray("floors");
         String firstEntry = served.get(0).getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject().get("name").getAsString();

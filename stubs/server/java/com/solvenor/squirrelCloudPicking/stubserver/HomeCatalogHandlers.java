@@ -315,9 +315,9 @@ final class HomeCatalogHandlers {
         // by price and promotionPrice, promotion pages by originalPrice
         List<JsonObject> rows = records(c, goods);
         if (floor) {
-            for (JsonObject r : rows) {
-                JsonObject g = c.state.sku(J.str(r, "id"));
-                r.addProperty("originalPrice", J.m(c.state.basePrice(g)));
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject r = rows.get(i);
+                r.addProperty("originalPrice", J.m(c.state.basePrice(goods.get(i))));
                 if (r.get("promotionPrice").isJsonNull() && !r.get("price").isJsonNull()) {
                     r.add("promotionPrice", r.get("price"));
                 }
