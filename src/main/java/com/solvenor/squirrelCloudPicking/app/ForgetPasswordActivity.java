@@ -89,7 +89,11 @@ public class ForgetPasswordActivity extends AppCompatActivity implements View.On
         OkHttpUtils.get().url(url).addHeader("sign", "sign").build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.cancel();
+                    myCountDownTimer.onFinish();
+                }
+                new ToastUtil(ForgetPasswordActivity.this, R.layout.center_error, "验证码发送失败，请重试").show();
             }
 
             @Override
