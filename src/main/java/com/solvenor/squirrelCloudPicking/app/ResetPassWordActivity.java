@@ -95,7 +95,7 @@ public class ResetPassWordActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(ResetPassWordActivity.this, "修改密码失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
