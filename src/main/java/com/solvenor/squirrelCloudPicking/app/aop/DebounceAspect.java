@@ -14,8 +14,8 @@ import org.aspectj.lang.reflect.MethodSignature;
 public class DebounceAspect {
 
     /**
-     * Keyed by method name alone, so every annotated method with the same name shares one
-     * timestamp. Entries are never removed.
+     * Keyed by the full method (class, name, parameters), so each annotated method keeps its
+     * own timestamp. Entries are never removed.
      */
     private static final Map<String, Long> sLastTimeMap = new HashMap<>();
 
@@ -32,7 +32,8 @@ public class DebounceAspect {
         Debounce limit = realMethod.getAnnotation(Debounce.class);
         long interval = limit.value();
         //Lt就是记录的时间
-        Long lt = sLastTimeMap.get(methodName);
+        String key = realMethod.toString();
+        Long lt = sLastTimeMap.get(key);
         long now = System.currentTimeMillis();
         // A method's first call always runs. With the 500 ms default, calls at 1000 and 1400 ms
         // leave the second dropped, and a call at 1500 ms runs.
@@ -43,6 +44,6 @@ public class DebounceAspect {
         pjp.proceed();
         // The time is stored only after proceed returns and is the time taken before the call
         // began. If the call throws, nothing is stored and the next call runs.
-        sLastTimeMap.put(methodName, now);
+        sLastTimeMap.put(key, now);
     }
 }
