@@ -283,6 +283,12 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.e(MainActivity.TAG, "onError: " + e.getMessage());
+                            // an error body ("code is:") was shown by onError(String) already
+                            if (mContext != null && !String.valueOf(e.getMessage()).startsWith("code is:")) {
+                                toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "网络异常，请稍后重试");
+                                toastUtil.TextSize(1);
+                                toastUtil.show();
+                            }
                         }
 
                         @Override
@@ -309,7 +315,11 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                                     CacheUtils.saveString(MyApplication.getContext(), "accessToken", accessToken);
                                     CacheUtils.saveString(MyApplication.getContext(), "reFreshToken", infoResult.getData().getRefreshToken());
                                     CacheUtils.saveString(MyApplication.getContext(), "userNum", customer_num.getText().toString().trim());
-                                    CacheUtils.saveString(MyApplication.getContext(), "password", password.getText().toString().trim());
+                                    if (remb_pwd.isChecked()) {
+                                        CacheUtils.saveString(MyApplication.getContext(), "password", password.getText().toString().trim());
+                                    } else {
+                                        CacheUtils.saveString(MyApplication.getContext(), "password", "");
+                                    }
                                     toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "登录成功");
                                     toastUtil.TextSize(1);
                                     toastUtil.show();
