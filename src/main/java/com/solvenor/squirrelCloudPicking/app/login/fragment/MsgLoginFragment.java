@@ -78,6 +78,7 @@ public class MsgLoginFragment extends XPageFragment implements View
     private ToastUtil toastUtil;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
+    private MyCountDownTimer myCountDownTimer;
 
     public MsgLoginFragment() {
         // Required empty public constructor
@@ -118,7 +119,7 @@ public class MsgLoginFragment extends XPageFragment implements View
                     // The countdown starts only after a number passes isMobile; an invalid number
                     // does nothing and shows no message. 60000 ms with 1000 ms ticks keeps the
                     // button disabled for about a minute.
-                    MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
+                    myCountDownTimer = new MyCountDownTimer(60000, 1000);
                     myCountDownTimer.start();
 
                 }
@@ -187,7 +188,7 @@ public class MsgLoginFragment extends XPageFragment implements View
                 public void onError(Call call, Exception e, int id) {
                     // Only failures whose message contains "80210" produce a toast; every other
                     // failure is silent.
-                    if (e.getMessage().contains("80210")) {
+                    if (e.getMessage() != null && e.getMessage().contains("80210")) {
                         Toast.makeText(mContext, "短信验证码错误，请重新校验", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -211,8 +212,11 @@ public class MsgLoginFragment extends XPageFragment implements View
                         Toast.makeText(mContext, "登陆成功", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(mContext, MainActivity.class);
                         intent.putExtra("index", 0);
-                        startActivity(intent);
-                        (getActivity()).finish();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            startActivity(intent);
+                            activity.finish();
+                        }
                     } else {
                         toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, infoResult.getMsg());
                         toastUtil.TextSize(1);
@@ -230,7 +234,11 @@ public class MsgLoginFragment extends XPageFragment implements View
         OkHttpUtils.get().url(url).addHeader("sign", "sign").build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (myCountDownTimer != null) {
+                    myCountDownTimer.cancel();
+                    myCountDownTimer.onFinish();
+                }
+                Toast.makeText(mContext, "验证码发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -400,6 +408,14 @@ public class MsgLoginFragment extends XPageFragment implements View
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDetach() {
