@@ -32,7 +32,10 @@ public abstract class MessDialogCAllback extends ContextCallBack {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        // an error body ("code is:") went to onExceptionMess through onError(String) already
+        if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+            onExceptionMess(e.getMessage() != null ? e.getMessage() : e.toString());
+        }
     }
 
     /**
