@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 /**
  * Shows the global loading dialog before each request and toasts errors. Toasts need activity,
- * which only initDialog fills from setInnerActivity; while it is null they are skipped.
+ * which onBefore and initDialog fill from setInnerActivity; while it is null they are skipped.
  */
 public abstract class TipStringCallbackString extends Callback {
     private final String tag = "TipStringCallback --> ";
@@ -50,6 +50,9 @@ public abstract class TipStringCallbackString extends Callback {
     @Override
     public void onBefore(Request request, int id) {
         super.onBefore(request, id);
+        if (activity == null) {
+            activity = this.setInnerActivity();
+        }
         LoadingDialog.getInstance(MyApplication.getContext()).show();
     }
 
