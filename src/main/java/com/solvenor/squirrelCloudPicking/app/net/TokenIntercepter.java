@@ -64,6 +64,7 @@ public class TokenIntercepter implements Interceptor {
 
             // 如果刷新了新的token，再次发送请求
             if (refreshed != null) {
+               response.close();
                // Builds from the original request, so header() sets a single accessToken with the
                // new value.
                return  chain.proceed(chain.request().newBuilder()
