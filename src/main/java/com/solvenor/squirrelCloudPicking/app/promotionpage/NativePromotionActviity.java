@@ -136,10 +136,8 @@ public class NativePromotionActviity  extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新
-                // Resetting the page and clearing the accumulated records lets the next response
-                // rebuild the list from page 1 alone.
+                // Resetting the page lets the next response rebuild the list from page 1 alone.
                 currentPage = 1;
-                ALLList.clear();
                 initUI();
             }
         });
@@ -184,6 +182,9 @@ public class NativePromotionActviity  extends AppCompatActivity {
             @Override
             public void onErrResponse(String msg) {
                 XToastUtils.toast(msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (currentPage > 1) currentPage--;
             }
 
             @Override
@@ -192,6 +193,9 @@ public class NativePromotionActviity  extends AppCompatActivity {
                   @Override
                   public void onErrResponse(String msg) {
                       XToastUtils.toast(msg);
+                      refreshLayout.finishRefresh();
+                      refreshLayout.finishLoadMore();
+                      if (currentPage > 1) currentPage--;
                   }
 
                   @Override
@@ -203,6 +207,7 @@ public class NativePromotionActviity  extends AppCompatActivity {
                       list.setLayoutManager(new LinearLayoutManager(NativePromotionActviity.this, LinearLayoutManager.VERTICAL, false));
                       // Records are appended before the adapter data is picked. Page 1 shows only
                       // this response, and later pages show the whole accumulated list.
+                      if (currentPage == 1) ALLList.clear();
                       ALLList.addAll(bean.getData().getRecords());
                       // Updated from every response, so the load-more limit follows the server's
                       // latest count.
