@@ -108,10 +108,10 @@ public class NativeRespory {
                 }
             }
 
-            // A failed request also calls no listener method.
+            // A failed request passes its message to onErrResponse.
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
-
+                onNativeListLinkListener.onErrResponse(e.getMessage());
             }
         });
     }
