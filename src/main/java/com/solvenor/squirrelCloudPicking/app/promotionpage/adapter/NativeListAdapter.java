@@ -90,9 +90,11 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
 
         //添加优惠的文字
         for (int i = 0; i < records.getPromotionMethods().size(); i++) {
-            // One promotionLayout is reused for every method, so it is detached before each add;
-            // after the loop the tag row holds at most one promotion label, showing the last
-            // method's name.
+            // A new promotionLayout is inflated for each method, so the tag row holds one
+            // promotion label per method.
+            promotionLayout = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+            promotionTextView = promotionLayout.findViewById(R.id.tag_for_act);
+            promotionTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             if (promotionLayout.getParent() != null) {
                 //要先把这个移除掉，不然后面会报错
                 ((ViewGroup) promotionLayout.getParent()).removeView(promotionLayout);
