@@ -275,7 +275,9 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
     private void setLinsten() {
         crash_pay_yue.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                methodListAdapter.selectNone();
+                if (methodListAdapter != null) {
+                    methodListAdapter.selectNone();
+                }
                 look_others_pay.setVisibility(View.INVISIBLE);
                 pay.setText("支付");
                 other_pay_third.setChecked(false);
@@ -285,7 +287,9 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
         other_pay_third.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                methodListAdapter.selectNone();
+                if (methodListAdapter != null) {
+                    methodListAdapter.selectNone();
+                }
                 look_others_pay.setVisibility(View.VISIBLE);
                 pay.setText("邀请好友支付");
                 crash_pay_yue.setChecked(false);
@@ -305,7 +309,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
             @Override
             public void onResponse(String response, int id) {
                 MemberWalletBean bean = new Gson().fromJson(response, MemberWalletBean.class);
-                if (bean != null) {
+                if (bean != null && bean.getData() != null) {
                     crash_yue_price.setText("账户余额剩余￥" + bean.getData().getMemberWallet().toString());
                 }
             }
@@ -333,6 +337,10 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
     @Override
     public void onClick(View v) {
+        if (cashInfoBean == null || cashInfoBean.getData() == null || cashInfoBean.getData().getOrder() == null) {
+            XToastUtils.toast("订单信息获取失败");
+            return;
+        }
         if(v.getId()==R.id.pay) {
             if (crash_pay_yue.isChecked()) {
                 InspectHavePass();
@@ -347,7 +355,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                         navigation(CashActivity.this);
 
             }
-            if (methodListAdapter.getSelectIndex() != -1 && (!crash_pay_yue.isChecked()) && (!other_pay_third.isChecked())) {
+            if (methodListAdapter != null && methodListAdapter.getSelectIndex() != -1 && (!crash_pay_yue.isChecked()) && (!other_pay_third.isChecked())) {
 
                 if (Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "WECHAT")) {
                     getAliPayInfo("WECHAT", "");
@@ -358,11 +366,11 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                 if (Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "BANK_TRANSFER")) {
                     TradeBank();
                 }
-            } else {
+            } else if ((!crash_pay_yue.isChecked()) && (!other_pay_third.isChecked())) {
                 XToastUtils.toast("请选择一种支付方式");
             }
         }else if(v.getId()==R.id.look_others_pay){
-            if (methodListAdapter.getSelectIndex() != -1&&payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getQrCodeUrl()!=null&&(!payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getThirdPay())) {
+            if (methodListAdapter != null && methodListAdapter.getSelectIndex() != -1&&payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getQrCodeUrl()!=null&&(!payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getThirdPay())) {
                 DialogShow(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getQrCodeUrl(),cashInfoBean.getData().getOrder().getSn());
             }
         }
@@ -639,14 +647,14 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                     intent.putExtra("successSn", cashInfoBean.getData().getOrder().getSn());
                     startActivity(intent);
                 }
-                if (methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "WECHAT")) {
+                if (methodListAdapter != null && methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "WECHAT")) {
                     WeChatPayBean bean = new Gson().fromJson(response, WeChatPayBean.class);
                     if (bean.getData() != null) {
                         CacheUtils.saveString(MyApplication.getContext(), "WECHATAPPID", bean.getData().getAppid());
                         startWechatPay(bean.getData());
                     }
                 }
-                if (methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "ALIPAY")) {
+                if (methodListAdapter != null && methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "ALIPAY")) {
                     String result = JSON.parseObject(response).getString("data");
                     info = result;
                     payV2(info);
@@ -709,7 +717,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
     private static void showAlert(Context ctx, String info, PayResult result, DialogInterface.OnDismissListener onDismiss) {
         ConfirmDialog confirmDialog=new ConfirmDialog(ctx,R.style.MyDialog);
-        confirmDialog.setMessage(result.getMemo());
+        confirmDialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? info : info + "\n" + result.getMemo());
         confirmDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
