@@ -1,6 +1,7 @@
 package com.solvenor.squirrelCloudPicking.cash.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -44,8 +45,17 @@ public class PayMethodListAdapter extends BaseSingleSelectAdapter<PayMeyhodBean.
         Glide.with(mContext).load(item.getIcon()).into((ImageView) holder.getView(R.id.pay_image));
         holder.setText(R.id.pay_lable,item.getName());
         check.setChecked(item.isSelected);
+        Object savedParams = holder.itemView.getTag(R.id.pay_image);
+        if (savedParams instanceof ViewGroup.LayoutParams) {
+            holder.itemView.setLayoutParams((ViewGroup.LayoutParams) savedParams);
+            holder.itemView.setTag(R.id.pay_image, null);
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         }else {
+            if (holder.itemView.getTag(R.id.pay_image) == null) {
+                holder.itemView.setTag(R.id.pay_image, holder.itemView.getLayoutParams());
+            }
             // 钱包支付不在列表中显示
             holder.itemView.setLayoutParams(new RelativeLayout.LayoutParams(0,0));
             // Zero-size params plus GONE stop the hidden row from taking space. It still counts as
