@@ -100,11 +100,11 @@ public class CommunityFragment extends BaseFragment {
         swipe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // PAGE is raised before the request, and the request uses marketId.
+                    // PAGE is raised before the request, and the request uses the selected market id.
                     // finishLoadMore(500) closes the footer after 500 ms whether or not the
                     // response has come back.
                     PAGE++;
-                    getvideo(PAGE, marketId, true);
+                    getvideo(PAGE, ischild ? marketChildId : marketId, true);
                 refreshLayout.finishLoadMore(500);
             }
         });
@@ -116,10 +116,16 @@ public class CommunityFragment extends BaseFragment {
         all_area.setTextColor(Color.WHITE);
         // The first load passes an empty marketId with no loading dialog. The all-area click sends
         // the same empty id with the dialog shown.
+        marketId = "";
         getvideo(1,"",false);
         all_area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                PAGE=1;
+                totalPage=1;
+                addrecord.clear();
+                ischild = false;
+                marketId = "";
                 getvideo(1, "",true);
                 all_area.setBackgroundColor(0xff0068b7);
                 all_area.setTextColor(Color.WHITE);
@@ -337,6 +343,10 @@ public class CommunityFragment extends BaseFragment {
                 .execute(new MessDialogCAllback(requireActivity(), isLoading) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page > 1 && page == PAGE) {
+                            PAGE--;
+                        }
+                        Toast.makeText(mContext,"加载失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
