@@ -202,9 +202,11 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
         cartGoodsNum();
         inintDialog();
         View inputSheet = findViewById(R.id.bottom);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(inputSheet, "translationY", inputSheet.getHeight(), 0);
-        animator.setDuration(500);
-        animator.start();
+        inputSheet.post(() -> {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(inputSheet, "translationY", inputSheet.getHeight(), 0);
+            animator.setDuration(500);
+            animator.start();
+        });
         state.showLoading();
         // Without a "skuid" extra nothing is requested and the loading view stays up. Retry
         // fetches only the details again, not the collected state.
@@ -605,8 +607,8 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
                     }else{
                         // For non-negative amounts, adding pack before the modulo does not change
                         // the result, so this tests whether the amount is a whole multiple of the
-                        // pack size. Pack must be above zero, since it is the divisor.
-                        if ((Integer.parseInt(addGoodDialog.ShowNum()) + goodsBean.getData().getPack()) % goodsBean.getData().getPack() == 0) {
+                        // pack size; zero goes to the rounding branch. Pack must be above zero, since it is the divisor.
+                        if (Integer.parseInt(addGoodDialog.ShowNum()) > 0 && (Integer.parseInt(addGoodDialog.ShowNum()) + goodsBean.getData().getPack()) % goodsBean.getData().getPack() == 0) {
                             setBtnGoodInfoAddcart(Integer.parseInt(addGoodDialog.ShowNum()));
                         } else {
                             // The loop computes amount / pack, and the field is then rounded up to
@@ -864,9 +866,9 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void showCoupon(){
-        // getCouponBean is set only by the coupon response, so this must not run before that
-        // response arrives.
-        if (!getCouponBean.getData().getRecords().isEmpty()){
+        // getCouponBean is set only by the coupon response; until it arrives the empty view is
+        // shown.
+        if (getCouponBean != null && !getCouponBean.getData().getRecords().isEmpty()){
             empty.setVisibility(View.GONE);
             recy.setVisibility(View.VISIBLE);
             recy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -1061,6 +1063,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         finish();
         if (bottomCouponDialog != null){
             bottomCouponDialog.dismiss();
