@@ -1,5 +1,8 @@
 package com.solvenor.squirrelCloudPicking.goodsdetil.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.base.BaseSingleSelectAdapter;
@@ -36,6 +39,14 @@ public class GoodsDetilCouponAdapter extends BaseSingleSelectAdapter<GetCouponBe
         // Registering the button as a child view routes its taps to the adapter's item-child-click
         // listener instead of the row click.
         helper.addOnClickListener(R.id.confirm_coupon_btn);
+
+        // Start from the button's original background, kept on first bind, so a reused row
+        // does not carry over the claimed background.
+        View couponBtn = helper.getView(R.id.confirm_coupon_btn);
+        if (couponBtn.getTag(R.id.confirm_coupon_btn) == null) {
+            couponBtn.setTag(R.id.confirm_coupon_btn, new Object[]{couponBtn.getBackground()});
+        }
+        couponBtn.setBackground((Drawable) ((Object[]) couponBtn.getTag(R.id.confirm_coupon_btn))[0]);
 
         // Reaching the limit switches the button to the claimed background; the text still shows
         // the count.
