@@ -40,8 +40,8 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder>{
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (promotionsList!=null&&promotionsList.size()>0){
 
-            // Switching on a null type throws NullPointerException. A type not listed here sets no
-            // tag text.
+            // Switching on a null type throws NullPointerException. A type not listed here clears
+            // the tag text.
             switch (promotionsList.get(position).getPromotionType()){
                 case "FULL_REDUCTION":
                     holder.tag_for_act.setText("专区满减");
@@ -64,8 +64,11 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder>{
                 case "FREE_SHIPPING":
                     holder.tag_for_act.setText("单品包邮");
                     break;
+                default:
+                    holder.tag_for_act.setText("");
+                    break;
             }
-            // With null or empty rules, tag_text is not set for this row.
+            // With null or empty rules, tag_text is cleared for this row.
             if (promotionsList.get(position).getRules()!=null&&promotionsList.get(position).getRules().size()>0){
                 StringBuilder content = new StringBuilder("");
                 for (int i = 0; i <promotionsList.get(position).getRules().size() ; i++) {
@@ -76,6 +79,8 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder>{
                 // This drops only the leading '|' and keeps its space. For example, rules "A" and
                 // "B" give " A| B".
                 holder.tag_text.setText(content.deleteCharAt(0));
+            } else {
+                holder.tag_text.setText("");
             }
         }
     }
