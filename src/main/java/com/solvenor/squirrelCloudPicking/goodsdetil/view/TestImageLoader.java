@@ -2,6 +2,7 @@ package com.solvenor.squirrelCloudPicking.goodsdetil.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -39,6 +40,12 @@ public class TestImageLoader implements IZoomMediaLoader {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         simpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        simpleTarget.onLoadFailed(errorDrawable);
+                        imageView.setImageDrawable(errorDrawable);
                     }
                 });
     }
