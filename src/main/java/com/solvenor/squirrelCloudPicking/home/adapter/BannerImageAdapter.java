@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.solvenor.squirrelCloudPicking.R;
@@ -55,7 +56,7 @@ public class BannerImageAdapter extends BannerAdapter<BannerBean.Data, BannerIma
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .error(R.mipmap.defaultgoods)
-                .transform(new RoundedCorners(10));
+                .transform(new CenterCrop(), new RoundedCorners(10));
 
         Glide.with(context)
                 .load(data.getImageUrl())
