@@ -201,6 +201,20 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
             ((PortolioViewHOlder)holder).setData(resultBean,position);
         }
     }
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ActViewHolder) {
+            ((ActViewHolder) holder).handler.removeMessages(0);
+        }
+    }
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof SeckillViewHolder && ((SeckillViewHolder) holder).viewPager.getAdapter() != null) {
+            ((SeckillViewHolder) holder).startDelayLoop();
+        }
+    }
     //工具类方法
     /**
      * 传入秒数转成时分秒
@@ -309,12 +323,13 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
     @Override
     public int getItemViewType(int position) {
         //返回不同布局id
+        currentType=PORTFOLIO;
         switch (resultBean.get(position).getFloorSign()){
             case "ENTRY":
                 currentType=CHANNEL;
                 break;
             case "PROMOTION_SECKILL":
-                if (Objects.equals(resultBean.get(position).getPromotionType(), "BARGAIN")) {
+                if (Objects.equals(resultBean.get(position).getPromotionType(), "BARGAIN") || Objects.equals(resultBean.get(position).getPromotionType(), "BARGAIN_ZONE")) {
                     currentType = ACT;
                 } else if (Objects.equals(resultBean.get(position).getPromotionType(), "SECKILL")) {
                     currentType = SECKILL;
@@ -390,7 +405,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                         ARouter.getInstance().build("/app/coupon").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
 
                                     } else {
-                                        ARouter.getInstance().build("/app/coupon").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
+                                        ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
                                     }
 
                                     break;
@@ -425,6 +440,9 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                 // and 8 entries make 5 columns over 2 rows.
                 gv_channel.setNumColumns(Math.min(list.get(position).getChildren().size(),5));
                 adapter = new ChannelAdapter(mContext,list,position);
+                if (itemView.getVisibility() != View.VISIBLE) {
+                    setVisibility(true, itemView);
+                }
                 gv_channel.setAdapter(adapter);
             }
             else{
@@ -649,6 +667,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
 
                             private void setOvalLayout(ViewPagerAdapter swipeViewPager) {
                                 inflater = LayoutInflater.from(mContext);
+                                ll_dot.removeAllViews();
                                 for (int i = 0; i < pageCount; i++) {
                                     View point = new View(mContext);
                                     // Each page gets one 20 × 20 dot with a 20 left margin. These
@@ -723,6 +742,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                 Long startTime = Long.valueOf(list.get(position).getPromotionList().get(0).getStartTime().intValue());//开始时间
                 endtime = endTime;
                 //异步任务处理
+                handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
             else{
@@ -794,9 +814,14 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                     int index = viewPager.getCurrentItem();
                     viewPager.setCurrentItem(index + 1, true);
                 }
-                // Posts itself again every 5000 ms. Once started, it keeps moving one page forward
-                // with animation every five seconds until stopLoop removes it.
-                mHandler.postDelayed(this, 5000);
+                // Posts itself again every 5000 ms while the pager is attached to a window. Once
+                // started, it keeps moving one page forward with animation every five seconds
+                // until stopLoop removes it or the pager is detached.
+                if (viewPager.isAttachedToWindow()) {
+                    mHandler.postDelayed(this, 5000);
+                } else {
+                    isLoop = false;
+                }
             }
         };
         public SeckillViewHolder(Context context, View itemView) {
@@ -1172,7 +1197,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
            bannerurl=Constants.API_URL.substring(0, Constants.API_URL.length() - 1) + resultBean.get(position).getBannerPath();;
            // Needs a non-null promotion list whose first entry has a goods path. Otherwise the
            // whole row is collapsed and its containers hidden.
-           if(!resultBean.get(position).getPromotionList().isEmpty()&&resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath()!=null){
+           if(resultBean.get(position).getPromotionList()!=null&&!resultBean.get(position).getPromotionList().isEmpty()&&resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath()!=null){
                //处理下面的逻辑
                String url = Constants.API_URL2 + resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath();
                if (resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath() != null) {
@@ -1281,7 +1306,9 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                     });
                                     recy_dedticated.setAdapter(adapter);
                                     recy_dedticated.setLayoutManager(new GridLayoutManager(mContext, 3));
-                                    recy_dedticated.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dip2px(mContext, 5), DensityUtil.dip2px(mContext, 5)));
+                                    if (recy_dedticated.getItemDecorationCount() == 0) {
+                                        recy_dedticated.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dip2px(mContext, 5), DensityUtil.dip2px(mContext, 5)));
+                                    }
                                     if ( resultBean.get(position).getBannerPath()!=null){
                                         // The banner request is made only here, after the goods
                                         // adapter has been created. Its response hands the banner
@@ -1639,7 +1666,9 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                     }
                                 });
                                 //添加ItemDecoration
-                                gird_recy.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dip2px(mContext, 10), DensityUtil.dip2px(mContext, 10)));
+                                if (gird_recy.getItemDecorationCount() == 0) {
+                                    gird_recy.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dip2px(mContext, 10), DensityUtil.dip2px(mContext, 10)));
+                                }
                             }
                         }
                     });
