@@ -78,6 +78,8 @@ public class ActGirdViewpager extends RecyclerView.Adapter<ActGirdViewpager.view
             holder.tv_cover_price.setText(DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(records.getPromotionPrice()))));
             // The buy area is shown by default; the null-price branches below hide it again.
             holder.iv_buy.setVisibility(View.VISIBLE);
+            holder.tag.setVisibility(View.GONE);
+            holder.coupon_tag.setVisibility(View.GONE);
             //设置标签
             if (!CollectionUtils.isEmpty(records.getPromotionMethods())) {
                 // Methods are visited in order, so the last COUPON name ends up on coupon_tag and
