@@ -64,7 +64,7 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
 
     /**
      * Requests the first page of two available goods for brandId, with an empty keyword. The
-     * response arrives asynchronously and writes straight into the holder passed in.
+     * response arrives asynchronously and writes into the holder passed in while it still shows that brand.
      */
     public void getDataFromNet(String id, int position, ViewHolder holder) {
         HashMap<String, String> params = new HashMap<>();
@@ -73,6 +73,8 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
         params.put("pageSize", "2");
         params.put("brandId", id);
         params.put("available","true");
+        holder.itemView.setTag(id);
+        clearSlots(holder);
         OkHttpUtils.get()
                 .url(Constants.SEARCH_URL)
                 .params(params)
@@ -80,9 +82,12 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
                 .execute(new MyStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        Logger.getLogger(response);
+                        if (!Objects.equals(holder.itemView.getTag(), params.get("brandId"))) {
+                            return;
+                        }
+                        Logger.getLogger(BrandBannerVIewpagerAdapter.class.getName()).info(response);
                         SearchBean responseBean = new Gson().fromJson(response, SearchBean.class);
-                        // An empty record list leaves the product slots as they were; only the
+                        // An empty record list leaves the product slots cleared; only the
                         // brand image is loaded.
                         if (!CollectionUtils.isEmpty(responseBean.getData().getRecords())) {
                             Glide.with(mContext)
@@ -137,21 +142,16 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
                                     }
                                 }
                             }
-                            // The second record's methods also write to the first slot's views. A
-                            // coupon sets both coupon tags to "券", and any other method overwrites
-                            // tag as well as tag1.
+                            // The second record's methods write to the second slot's views. A
+                            // coupon sets coupon_tag1 to "券", and any other method sets tag1.
                             if (responseBean.getData().getRecords().size() >= 2 && !CollectionUtils.isEmpty(responseBean.getData().getRecords().get(1).getPromotionMethods())) {
                                 for (int i = 0; i < responseBean.getData().getRecords().get(1).getPromotionMethods().size(); i++) {
                                     if (Objects.equals(responseBean.getData().getRecords().get(1).getPromotionMethods().get(i).getPromotionType(), "COUPON")) {
-                                        holder.coupon_tag.setVisibility(View.VISIBLE);
-                                        holder.coupon_tag.setText("券");
                                         holder.coupon_tag1.setVisibility(View.VISIBLE);
                                         holder.coupon_tag1.setText("券");
                                     }
                                     if (!Objects.equals(responseBean.getData().getRecords().get(1).getPromotionMethods().get(i).getPromotionType(), "COUPON")) {
                                         //活动促销
-                                        holder.tag.setVisibility(View.VISIBLE);
-                                        holder.tag.setText(responseBean.getData().getRecords().get(1).getPromotionMethods().get(i).getName());
                                         holder.tag1.setVisibility(View.VISIBLE);
                                         holder.tag1.setText(responseBean.getData().getRecords().get(1).getPromotionMethods().get(i).getName());
                                     }
@@ -166,6 +166,19 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
                     }
                 });
 
+    }
+
+    private void clearSlots(ViewHolder holder) {
+        Glide.with(mContext).load(R.mipmap.defaultgoods).into(holder.mafuter_pic1);
+        Glide.with(mContext).load(R.mipmap.defaultgoods).into(holder.mafuter_pic2);
+        holder.medicine_name.setText("");
+        holder.medicine_name1.setText("");
+        holder.price.setText("");
+        holder.price1.setText("");
+        holder.tag.setVisibility(View.GONE);
+        holder.tag1.setVisibility(View.GONE);
+        holder.coupon_tag.setVisibility(View.GONE);
+        holder.coupon_tag1.setVisibility(View.GONE);
     }
 
     @Override
