@@ -104,6 +104,8 @@ public class GridViewAdapter extends BaseAdapter {
             holder.iv_buy.setVisibility(View.VISIBLE);
             // Coupon methods fill coupon_tag and all other methods fill tag. If several of one
             // kind exist, the last name in the list stays.
+            holder.tag.setVisibility(View.GONE);
+            holder.coupon_tag.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(item.getPromotionMethods())) {
                 for (int i = 0; i < item.getPromotionMethods().size(); i++) {
                     if (Objects.equals(item.getPromotionMethods().get(i).getPromotionType(), "COUPON")) {
