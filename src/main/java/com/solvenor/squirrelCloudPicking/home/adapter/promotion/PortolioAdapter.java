@@ -26,7 +26,7 @@ public class PortolioAdapter extends BaseQuickAdapter<PortoliBean.DataBean.Promo
         String price = PriceFormatter.formatPrice(String.valueOf(item.getPromotionPrice()));
         helper.setText(R.id.name, item.getGoodsName());
         // Logged-in means a non-empty stored access token. Those users see the formatted price.
-        if (!Objects.equals(CacheUtils.getString(mContext, "accessToken"), "") && !price.equals(".00")) {
+        if (!Objects.equals(CacheUtils.getString(mContext, "accessToken"), "") && !price.equals("0.00")) {
             helper.setText(R.id.price, DensityUtil.changTVsize("￥" + price));
         } else if (Objects.equals(CacheUtils.getString(mContext, "accessToken"), "") && price.equals("0.00")){
             helper.setText(R.id.price, "登录可见");
