@@ -25,7 +25,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     //返回数据总个数
     @Override
     public int getCount() {
-        return mViewList != null ? Integer.MAX_VALUE: 0;
+        return mViewList != null && !mViewList.isEmpty() ? Integer.MAX_VALUE: 0;
     }
 
     //返回真实数据的个数
