@@ -224,9 +224,8 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
                 gallery.clear();//显示Banner用的集合
                 for (int i = 0; i < bannerResultBeanList.size(); i++) {
                     // The gallery keeps only entries whose path is blank and that have an image
-                    // URL, so clickable slides are left out. trim() requires every path to be
-                    // non-null.
-                    if (bannerResultBeanList.get(i).getPath().trim().isEmpty() && bannerResultBeanList.get(i).getImageUrl() != null) {
+                    // URL, so clickable slides are left out. A missing path counts as blank.
+                    if ((bannerResultBeanList.get(i).getPath() == null || bannerResultBeanList.get(i).getPath().trim().isEmpty()) && bannerResultBeanList.get(i).getImageUrl() != null) {
                         gallery.add(new UserViewInfo(bannerResultBeanList.get(i).getImageUrl()));
                     }
                 }
@@ -478,9 +477,9 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
             // no dialog appears.
             if (multiPromotionDialogBean.getCode() == 200) {
                 // position counts dialogs already shown, so each request shows the next entry in
-                // turn. It wraps to 0 once it equals the list size: with 3 entries it goes 0, 1, 2
+                // turn. It wraps to 0 once it reaches the list size: with 3 entries it goes 0, 1, 2
                 // and then back to 0.
-                if (multiPromotionDialogBean.getData().size() > 0 && multiPromotionDialogBean.getData().size() == position) {
+                if (multiPromotionDialogBean.getData().size() > 0 && multiPromotionDialogBean.getData().size() <= position) {
                     position = 0;
                 }
                 if (multiPromotionDialogBean.getData().size() > 0) {
@@ -659,8 +658,9 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
     private void showMultiDialog(List<MultiPromotionDialogBean.DataDTO> data) {
         if (!data.isEmpty()) {
             CouponDialog couponDialog = new CouponDialog(mContext, R.style.MyDialog);
+            final int shownPosition = position;
             // Reads the entry at position, so position must be below data.size() here.
-            // onMultipleResult resets it to 0 when it equals the size.
+            // onMultipleResult resets it to 0 when it reaches the size.
             couponDialog.setMessage(data.get(position).getImageUrl());
             couponDialog.setCountDown(String.valueOf(data.get(position).getCountdown()));
             couponDialog.setNoOnclickListener("", new CouponDialog.onNoOnclickListener() {
@@ -676,7 +676,9 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
                     // one step back. When position has reached the list size, the shown entry is
                     // the last one: with 3 entries and index 2 shown, position is 3 and is set
                     // back to 2. Otherwise it steps back by one: index 0 shown leaves position 1,
-                    // which becomes 0.
+                    // which becomes 0. It is set from the shown entry each time, so every tap
+                    // steps back from the same value.
+                    position = shownPosition + 1;
                     if (multiPromotionDialogBean.getData().size() <= position) {
                         position = multiPromotionDialogBean.getData().size() - 1;
                     } else {
