@@ -125,7 +125,12 @@ public class RecommendOneFragment extends BaseFragment {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (current_page == pagenum && pagenum > 1) {
+                        current_page = pagenum - 1;
+                    }
+                    swip.finishLoadMore(false);
+                    loading.setVisibility(View.GONE);
+                    swip.setVisibility(View.VISIBLE);
                 }
 
                 @Override
