@@ -11,6 +11,7 @@ import com.solvenor.squirrelCloudPicking.home.contract.HomeC;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.net.ConnectException;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -79,9 +80,9 @@ public class HomePresenter extends BasePresenter<HomeC.IView> implements HomeC.I
         OkHttpUtils.get().url(url).params(map).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // The error is sorted by substring of its message. "ConnectException" shows the
+                // The error is sorted by its type and by substring of its message. A ConnectException shows the
                 // network toast and "400" shows the busy toast. showError is called in every case.
-                if (e.getMessage().contains("ConnectException")) {
+                if (e instanceof ConnectException || e.getMessage().contains("ConnectException")) {
                     //网络未链接
                     Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
                 } else if (e.getMessage().contains("400")) {
