@@ -163,5 +163,9 @@ public class AgentWeb {
         public void onResume() {
             mWebView.onResume();
         }
+
+        public void onDestroy() {
+            mWebView.destroy();
+        }
     }
 }
