@@ -118,6 +118,12 @@ public class WebViewActivity extends AppCompatActivity implements LinInterFace.s
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 接收js
      *
