@@ -228,12 +228,15 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
         commit_order.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(datas==null){
+                    return;
+                }
                 ConfirmTransportDialog confirm=new ConfirmTransportDialog(OrderCommitActivity.this,R.style.MyDialog);
                 confirm.setTittle("提交订单");
                 confirm.setCanceledOnTouchOutside(true);
                 confirm.setMessage("请确认订单信息无误后提交！");
                 if(datas.getConfirmMessage()!=null){
-                    confirm.setMessage("温馨提示");
+                    confirm.setTittle("温馨提示");
                     confirm.setMessage(datas.getConfirmMessage());
                     confirm.setMessageColor("#F0241D");
                     // When the server sends a confirm message, the confirm button follows the
