@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -70,6 +71,8 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
         viewList = new ArrayList<>();
         viewList.clear();
         if (list != null) {
+            holder.gift.removeAllViews();
+            holder.gift.setVisibility(View.GONE);
             if (list.get(position).getPromotion() != null) {
 
                 switch (list.get(position).getPromotion().getPromotionType()) {
@@ -93,14 +96,14 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                         if (list.get(position).getGiftList() != null && list.get(position).getGiftList().size() > 0) {
                             holder.gift.setVisibility(View.VISIBLE);
 
-                            View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                            TextView tag = (TextView) inflate.findViewById(R.id.tag_for_gift);
-                            TextView gift_name = (TextView) inflate.findViewById(R.id.name);
-                            TextView paice = (TextView) inflate.findViewById(R.id.price);
-                            TextView num = (TextView) inflate.findViewById(R.id.num);
-                            ImageView imageView = (ImageView) inflate.findViewById(R.id.pic);
                             holder.gift.removeAllViews();
                             for (int i = 0; i < list.get(position).getGiftList().size(); i++) {
+                                View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
+                                TextView tag = (TextView) inflate.findViewById(R.id.tag_for_gift);
+                                TextView gift_name = (TextView) inflate.findViewById(R.id.name);
+                                TextView paice = (TextView) inflate.findViewById(R.id.price);
+                                TextView num = (TextView) inflate.findViewById(R.id.num);
+                                ImageView imageView = (ImageView) inflate.findViewById(R.id.pic);
                                 if (inflate.getParent() != null) {
                                     ((ViewGroup) inflate.getParent()).removeView(inflate);
                                 }
@@ -128,9 +131,9 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
             holder.or_over_time_medicine_name.setText(list.get(position).getGoodsSku().getGoodsName());
             holder.or_over_time_medicine_company.setText(list.get(position).getGoodsSku().getManufacturer());
             if (Objects.equals(list.get(position).getGoodsSku().getGoodsType(), "PORTFOLIO")) {
-                holder.or_ovretime_medicine_price.setText("￥" + list.get(position).getGoodsSku().getPrice() + Html.fromHtml("<font color = '#8D8D8D'>/" + list.get(position).getGoodsPromotionVO().getGoodsUnit() + "</font>"));
+                holder.or_ovretime_medicine_price.setText(TextUtils.concat("￥" + list.get(position).getGoodsSku().getPrice(), Html.fromHtml("<font color = '#8D8D8D'>/" + list.get(position).getGoodsPromotionVO().getGoodsUnit() + "</font>")));
             } else {
-                holder.or_ovretime_medicine_price.setText("￥" + list.get(position).getGoodsSku().getPrice() + Html.fromHtml("<font color = '#8D8D8D'>/" + list.get(position).getGoodsSku().getGoodsUnit() + "</font>"));
+                holder.or_ovretime_medicine_price.setText(TextUtils.concat("￥" + list.get(position).getGoodsSku().getPrice(), Html.fromHtml("<font color = '#8D8D8D'>/" + list.get(position).getGoodsSku().getGoodsUnit() + "</font>")));
             }
             holder.or_over_time_medicine_date.setText(list.get(position).getGoodsSku().getExpirationDate());
 
@@ -171,6 +174,9 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                     dialogWindow.setAttributes(lp);
                     dialog.show();
                 });
+            } else {
+                holder.tittle_promotion.setVisibility(View.GONE);
+                holder.tv_list_.setOnClickListener(null);
             }
         }
     }
