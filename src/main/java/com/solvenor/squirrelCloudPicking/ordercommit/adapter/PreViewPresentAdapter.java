@@ -40,15 +40,15 @@ public class PreViewPresentAdapter extends BaseSingleSelectAdapter<OrderCommitBe
 			helper.setBackgroundRes(R.id.check_present, R.mipmap.circle);
 		}
 		// Runs after the selected/unselected background so that it overrides both. The threshold
-		// is truncated to int first, so 99.9 counts as 99 against the double price.
-		if (currentgov.getConsumeThreshold().intValue()>flowPrice) {
+		// is compared with its fraction kept, so 99.9 counts as 99.9 against the double price.
+		if (currentgov.getConsumeThreshold().doubleValue()>flowPrice) {
 			helper.setBackgroundRes(R.id.check_present, R.drawable.un_checkable);
 		}
 		// Removes the comma of the last "、 " separator and keeps its trailing space, e.g. "A x、 B
 		// y、 " becomes "A x、 B y ".
 		helper.setText(R.id.tv_price_gov, currentgov.getOriginalPrice() + "元")
 				.setText(R.id.tv_desc_gov, currentgov.getTitle())
-				.setText(R.id.tv_medic_size, sbr.deleteCharAt(sbr.length() - 2).toString());
+				.setText(R.id.tv_medic_size, sbr.length() >= 2 ? sbr.deleteCharAt(sbr.length() - 2).toString() : sbr.toString());
 	}
 
 }
