@@ -33,6 +33,7 @@ import com.xuexiang.xui.utils.XToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +117,7 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
         OkHttpUtils.get().url(Constants.APPLY_REASON + serviceType()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, "获取申请原因失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -183,7 +184,10 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // An error status has already shown the server's message in onError(String).
+                        if (e instanceof IOException) {
+                            Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
