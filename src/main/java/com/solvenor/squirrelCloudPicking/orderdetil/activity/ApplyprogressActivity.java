@@ -164,7 +164,8 @@ public class ApplyprogressActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        progress_status.setText("加载失败");
+                        Toast.makeText(ApplyprogressActivity.this, "加载售后信息失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -185,7 +186,8 @@ public class ApplyprogressActivity extends AppCompatActivity {
         OkHttpUtils.get().url(Constants.APPLY_DEATIL + applySn).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                progress_status.setText("加载失败");
+                Toast.makeText(ApplyprogressActivity.this, "加载售后详情失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
