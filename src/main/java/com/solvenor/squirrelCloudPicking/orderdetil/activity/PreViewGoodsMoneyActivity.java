@@ -34,6 +34,7 @@ import com.xuexiang.xui.utils.XToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +178,16 @@ public class PreViewGoodsMoneyActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // An error status has already shown the server's message in onError(String).
+                        if (!(e instanceof IOException)) {
+                            return;
+                        }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(PreViewGoodsMoneyActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
 
@@ -193,7 +203,7 @@ public class PreViewGoodsMoneyActivity extends AppCompatActivity {
         OkHttpUtils.get().url(url).addParams("unfolded", "false").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreViewGoodsMoneyActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
