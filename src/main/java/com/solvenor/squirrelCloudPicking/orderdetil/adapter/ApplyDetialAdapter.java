@@ -3,6 +3,7 @@ package com.solvenor.squirrelCloudPicking.orderdetil.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class ApplyDetialAdapter extends RecyclerView.Adapter<ApplyDetialAdapter.
             holder.dt_over_time_medicine_company.setText(orderItems.getManufacturer());
             // The row shows a full-width yen sign, then the price, then "/盒". A goods price of
             // 12.5 reads "￥12.5/盒".
-            holder.dt_ovretime_medicine_price.setText("\uffe5" + orderItems.getGoodsPrice() + Html.fromHtml("<font color = '#8D8D8D'>/盒</font>"));
+            holder.dt_ovretime_medicine_price.setText(TextUtils.concat("\uffe5" + orderItems.getGoodsPrice(), Html.fromHtml("<font color = '#8D8D8D'>/盒</font>")));
             holder.dt_customer_num.setText("×" + orderItems.getNum());
 
             // The image comes from getGoodsImage. No placeholder or error image is set, unlike the
