@@ -38,9 +38,9 @@ public class BackReasonAdapter extends RecyclerView.Adapter<BackReasonAdapter.Vi
      */
     private Map<Integer, Boolean> map = new HashMap<>();
     /**
-     * Starts at 0 while the map is empty. It becomes -1 once the only checked row is unchecked.
+     * Starts at -1 while the map is empty. It becomes -1 once the only checked row is unchecked.
      */
-    private int checkedPosition = 0;
+    private int checkedPosition = -1;
     private boolean onBind;
 
     @NonNull
