@@ -98,7 +98,12 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                         if (bean.getData().getOrderItems().size() >= list.size()) {
                             subItems = bean.getData().getOrderItems().subList(0, list.size());
                         }
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         CashInfoBean.Data.OrderItems items = list.get(position);
+                        holder.decate.setEnabled(true);
+                        holder.add.setEnabled(true);
                         //单品换购无法修改数量
                         if (Objects.equals(list.get(position).getPromotionType(), "DEDICATED")) {
                             holder.decate.setEnabled(false);
@@ -166,7 +171,10 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                             holder.dt_tag.addView(items_tag);
                             tags.clear();
                         }
-                        holder.num.addTextChangedListener(new TextWatcher() {
+                        if (holder.numWatcher != null) {
+                            holder.num.removeTextChangedListener(holder.numWatcher);
+                        }
+                        holder.numWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,12 +189,18 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                             public void afterTextChanged(Editable s) {
                                 // Caps a typed quantity at the item's stored num. Buttons keep the
                                 // two in step by calling setNum alongside setText.
-                                int i = Integer.parseInt(holder.num.getText().toString().trim());
+                                int i;
+                                try {
+                                    i = Integer.parseInt(holder.num.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 if (i > list.get(position).getNum()) {
                                     holder.num.setText(list.get(position).getNum() + "");
                                 }
                             }
-                        });
+                        };
+                        holder.num.addTextChangedListener(holder.numWatcher);
                         if (Objects.equals(list.get(position).getPromotionType(), "DEDICATED")) {
                             holder.decate.setEnabled(false);
                             holder.add.setEnabled(false);
@@ -205,13 +219,16 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                 // Reaching zero drops the row from the selection.
                                 if (pack == 0) {
                                     setItemChecked(position, false);
+                                    list.get(position).setChecked(false);
+                                    holder.check.setChecked(false);
                                 }
                             }
                         });
                         // Ceiling for the add button, read from the server item at the same
-                        // position. For example, with num 10, pack 3 and 9 shown, 9 + 3 = 12
+                        // position, or from the item itself when the server returned too few.
+                        // For example, with num 10, pack 3 and 9 shown, 9 + 3 = 12
                         // exceeds 10, so the toast shows and nothing changes.
-                        int num = subItems.get(position).getNum();
+                        int num = position < subItems.size() ? subItems.get(position).getNum() : list.get(position).getNum();
                         holder.add.setOnClickListener(unused -> {
                             int pack = Integer.parseInt(holder.num.getText().toString());
                             pack += list.get(position).getPack();
@@ -230,6 +247,8 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                 // the row automatically.
                                 if (finalPack == list.get(position).getPack()) {
                                     setItemChecked(position, true);
+                                    list.get(position).setChecked(true);
+                                    holder.check.setChecked(true);
                                 }
                             } else {
                                 XToastUtils.toast("已是最大值");
@@ -369,6 +388,7 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
         private ImageView dt_good_image, decate, add;
         private LinearLayout dt_tag, ll_check;
         private CheckBox check;
+        private TextWatcher numWatcher;
         private TextView dt_over_time_medicine_name, dt_over_time_medicine_company, dt_over_time_medicine_size, dt_over_time_medicine_date, dt_ovretime_medicine_price, dt_customer_num, num;
 
         public ViewHolder(@NonNull View itemView) {
