@@ -78,6 +78,10 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
      * The uploaded photos' addresses, in upload order.
      */
     private final List<String> imageUrls = new ArrayList<>();
+    /**
+     * Photo uploads started and not yet answered.
+     */
+    private int pendingUploads;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,16 +205,32 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
         OkHttpUtils.get().url(url).addHeader("sign", "sign").build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                resetGetCode();
+                // an error body ("code is:") was shown by MyStringCallback already
+                if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                    Toast.makeText(RegisterActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")) {
+                ErrorBrean bean = new Gson().fromJson(response, ErrorBrean.class);
+                if (bean != null && Objects.equals(bean.getCode(), 200)) {
                     Toast.makeText(RegisterActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    resetGetCode();
+                    Toast.makeText(RegisterActivity.this, bean != null && bean.getMsg() != null ? bean.getMsg() : "验证码发送失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
+    }
+
+    private void resetGetCode() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        register_getcode.setText("重新获取");
+        register_getcode.setClickable(true);
     }
 
     /**
@@ -237,7 +257,10 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // an error body ("code is:") was shown by onError(String) already
+                if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                    Toast.makeText(RegisterActivity.this, "注册失败，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -288,16 +311,19 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
     public void uploadFile(File file) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "multipart/form-data");
+        pendingUploads++;
         ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(Constants.UPLOAD_PIC).headers(headers))
                 .addFile("file", file.getName(), file)).build().execute(new MyStringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                pendingUploads--;
+                Toast.makeText(RegisterActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                pendingUploads--;
                 ImageCallBackBean imageCallBackBean = new Gson().fromJson(response, ImageCallBackBean.class);
                 if (imageCallBackBean != null && imageCallBackBean.getCode() == 200 && imageCallBackBean.getData() != null) {
                     String url = imageCallBackBean.getData().getUrl();
@@ -324,6 +350,10 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
         if (StepSecondFragment.purchaerId == null) {
             Toast.makeText(this, "请先填写企业信息", Toast.LENGTH_SHORT).show();
             showSecond();
+            return;
+        }
+        if (pendingUploads > 0) {
+            Toast.makeText(this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
             return;
         }
         if (imageUrls.isEmpty()) {
