@@ -395,7 +395,14 @@ RecyclerView horizontal_recy;
             @Override
             public void onClick(View v) {
                 state.showLoading();
-                getDataFromNet("", current_page);
+                Allrecords.clear();
+                current_page = 1;
+                totalPages = 0;
+                if (Objects.equals(getIntent().getStringExtra("search_brand"), "search_brand")) {
+                    getDataFromNet("", current_page);
+                } else {
+                    getDataFromNet((search_edit.getText().toString().trim().equals("") ? search_edit.getHint().toString() : search_edit.getText().toString()).trim(), current_page);
+                }
             }
         });
         all.setOnClickListener(this);
@@ -582,8 +589,8 @@ RecyclerView horizontal_recy;
                 }
             }
             brandAdapter = new SearchBrandAdapter(filterBrandList);
-            // The first match is preselected. When nothing matches, brandid keeps its previous
-            // value and the goods request still uses it.
+            // The first match is preselected. When nothing matches, no goods request is made and
+            // the empty result is shown.
             if (!filterBrandList.isEmpty()) {
                 brandAdapter.selectOne(0);
                 brandid = filterBrandList.get(0).getId();
@@ -591,7 +598,16 @@ RecyclerView horizontal_recy;
             Allrecords.clear();
             current_page = 1;
             totalPages = 0;
-            getDataFromNet("", 1);
+            if (!filterBrandList.isEmpty()) {
+                getDataFromNet("", 1);
+            } else {
+                searchGoodsRecyeViewAdapter = new SearchGoodsRecyeViewAdapter(context);
+                searchGoodsRecyeViewAdapter.setmList(Allrecords);
+                gooods_recy.setAdapter(searchGoodsRecyeViewAdapter);
+                swipe_fresh.setVisibility(View.VISIBLE);
+                tips.setVisibility(View.VISIBLE);
+                hository_scoll.setVisibility(View.GONE);
+            }
             // Change animations are turned off so moving the selection between brands does not
             // flash the items.
             RecyclerView.ItemAnimator itemAnimator = horizontal_recy.getItemAnimator();
@@ -726,6 +742,11 @@ RecyclerView horizontal_recy;
             @Override
             public void onError(Call call, Exception e, int id) {
                 state.showError();
+                swipe_fresh.finishRefresh(false);
+                swipe_fresh.finishLoadMore(false);
+                if (currentPage > 1) {
+                    current_page = currentPage - 1;
+                }
             }
 
             @Override
@@ -739,6 +760,11 @@ RecyclerView horizontal_recy;
             @Override
             public void onError(String message) {
                 state.showError();
+                swipe_fresh.finishRefresh(false);
+                swipe_fresh.finishLoadMore(false);
+                if (currentPage > 1) {
+                    current_page = currentPage - 1;
+                }
             }
         });
 
@@ -764,10 +790,9 @@ RecyclerView horizontal_recy;
             if (searchGoodsRecyeViewAdapter != null && currentPage != 1) {
                 Allrecords.addAll(datas.getRecords());
                 searchGoodsRecyeViewAdapter.setmList(Allrecords);
-                // After a second page of 20 items this notifies from position 20 with a count of
-                // 40. The start comes from the size of the new page, not from where it was
-                // appended.
-                searchGoodsRecyeViewAdapter.notifyItemRangeChanged(datas.getRecords().size(), Allrecords.size());
+                // After a second page of 20 items this notifies an insertion at position 20 with
+                // a count of 20, where the new page was appended.
+                searchGoodsRecyeViewAdapter.notifyItemRangeInserted(Allrecords.size() - datas.getRecords().size(), datas.getRecords().size());
             } else {
 
                 Allrecords.addAll(datas.getRecords());
@@ -994,9 +1019,9 @@ RecyclerView horizontal_recy;
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    // Every space in the body is removed before parsing, including spaces inside
-                    // string values such as brand titles.
-                    String newstring  =response.replace(" ","");
+                    // The body is parsed as received, so spaces inside string values such as brand
+                    // titles are kept.
+                    String newstring  =response;
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM").create();
                      // The date format applies only to Date fields of the bean.
                      comapnyTagBean = gson.fromJson(newstring,ComapnyTagBean.class);
