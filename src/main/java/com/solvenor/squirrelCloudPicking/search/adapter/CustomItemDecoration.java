@@ -46,7 +46,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
             //绘制阴影
             if (child.isActivated() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 child.setElevation(mElevation);
-            } else {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 child.setElevation(0);
             }
         }
