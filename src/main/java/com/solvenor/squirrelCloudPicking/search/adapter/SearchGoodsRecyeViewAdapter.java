@@ -118,6 +118,11 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             @Override
             public void onClick(EditText et) {
                 String num = et.getText().toString().trim();
+                if (num.isEmpty()) {
+                    et.setText(String.valueOf(recordsList.get(p).getPack()));
+                    XToast.normal(mContext, "数量不能为空").show();
+                    return;
+                }
 
                 // Plus is refused once the entered value reaches the row's quantity.
                 if (Integer.parseInt(num) >=recordsList.get(p).getQuantity()) {
@@ -150,6 +155,9 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
                 // Minus is refused when the field text equals exactly one pack.
                 if (String.valueOf(recordsList.get(p).getPack()).equals(et.getText().toString())) {
                     XToast.normal(mContext, "不能小于最小限购数量").show();
+                } else if (et.getText().toString().trim().isEmpty()) {
+                    et.setText(String.valueOf(recordsList.get(p).getPack()));
+                    XToast.normal(mContext, "数量不能为空").show();
                 } else {
                     if (recordsList.get(p).getPack() > 1) {
                         // Steps down to the previous multiple. With pack 6, 18 becomes 12 (exact
@@ -200,21 +208,19 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             holder.dt_over_time_medicine_company.setText(recordsList.get(position).getManufacturer());
             Glide.with(mContext).load(recordsList.get(position).getOriginal()).centerCrop().placeholder(R.mipmap.defaultgoods).error(R.mipmap.defaultgoods).into(holder.search_good_image);
             List<SearchBean.Data.Records.PromotionMethods> promotionMethods=recordsList.get(position).getPromotionMethods();
-            // Each promotion overwrites the visibility of both tag and coupon_tag. Only the last
-            // entry of the list decides what is shown.
+            // Both tags start hidden. Each promotion shows the tag of its type, so a promotion
+            // name and the coupon tag can be shown together.
+            holder.tag.setVisibility(View.GONE);
+            holder.coupon_tag.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(promotionMethods)){
                 for(int i=0;i<promotionMethods.size();i++){
                     if (!Objects.equals(promotionMethods.get(i).getPromotionType(), "COUPON")){
                         holder.tag.setVisibility(View.VISIBLE);
                         holder.tag.setText(promotionMethods.get(i).getName());
-                    }else {
-                        holder.tag.setVisibility(View.GONE);
                     }
                     if (Objects.equals(promotionMethods.get(i).getPromotionType(), "COUPON")){
                         holder.coupon_tag.setVisibility(View.VISIBLE);
                         holder.coupon_tag.setText("优惠券" );
-                    }else {
-                        holder.coupon_tag.setVisibility(View.GONE);
                     }
                 }
             }
