@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -100,7 +101,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(DeleteAccountActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -123,7 +124,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(DeleteAccountActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
