@@ -375,9 +375,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             finish();
                         } else {
 
-                            // Non-200 code: tokens and file are still cleared, but no logout event
-                            // is posted and this screen is not finished. The user lands on
-                            // MainActivity with SettingActivity still in the back stack.
+                            // Non-200 code: tokens and file are still cleared, the logout event
+                            // is posted and this screen is finished, as on the error-body path.
                             CacheUtils.removeString(MyApplication.getContext(), "accessToken");
                             CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
 
@@ -391,6 +390,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                 file.delete();
                             }
                             deleteFile("lsuser.txt");
+                            //发送退出状态
+                            EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
                             //2. 显示退出
                             toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, brean.getMessage());
                             //3. 调整字体大小
@@ -400,6 +401,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
                             intent.putExtra("index", 0);
                             startActivity(intent);
+                            //5. 销毁当前页面
+                            finish();
                         }
                     }
 
