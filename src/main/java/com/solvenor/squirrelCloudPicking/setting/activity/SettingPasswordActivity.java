@@ -44,6 +44,7 @@ public class SettingPasswordActivity extends AppCompatActivity {
     private EditText pay_telephone_msg_num, pay_password, confirm_pay_password;
     private Button confirm_change_pay_password_btn;
     private Toolbar toolbar;
+    private MyCountDownTimer timer;
 
     @Override
 
@@ -71,9 +72,13 @@ public class SettingPasswordActivity extends AppCompatActivity {
         get_pay_msg_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pay_telephone.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(SettingPasswordActivity.this, "未获取到手机号", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // 60 s in 1 s steps. A new timer is built on each tap. The view only becomes
                 // unclickable at the first onTick, which CountDownTimer fires right after start().
-                MyCountDownTimer timer = new MyCountDownTimer(1000 * 60, 1000);
+                timer = new MyCountDownTimer(1000 * 60, 1000);
                 // 调用CountDownTimer对象的start()方法开始倒计时，也不涉及到线程处理
                 timer.start();
                 // The SMS request goes out at once, independent of the timer. It uses whatever
@@ -98,7 +103,7 @@ public class SettingPasswordActivity extends AppCompatActivity {
         OkHttpUtils.get().url(Constants.MEMBER_NORMAL_URL).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(SettingPasswordActivity.this, "获取手机号失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -211,16 +216,15 @@ public class SettingPasswordActivity extends AppCompatActivity {
                     public void onError(Call call, Exception e, int id) {
                         // Only a failure whose message contains 80202 gets a toast. Every other
                         // transport error is silent.
-                        if (e.getMessage().contains("80202")) {
+                        if (e.getMessage() != null && e.getMessage().contains("80202")) {
                             Toast.makeText(SettingPasswordActivity.this, "验证失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success is any body containing the text 200 anywhere, not a parsed code
-                        // field.
-                        if(response.contains("200")){
+                        // Success is a parsed code field equal to 200.
+                        if(isSuccess(response)){
 
                             XToastUtils.toast("设置成功");
                             finish();
@@ -238,6 +242,15 @@ public class SettingPasswordActivity extends AppCompatActivity {
     }
 
 
+    private boolean isSuccess(String response) {
+        try {
+            ErrorBrean bean = new Gson().fromJson(response, ErrorBrean.class);
+            return bean != null && bean.getCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /**
      * 获取验证码短信
      */
@@ -248,9 +261,9 @@ public class SettingPasswordActivity extends AppCompatActivity {
         OkHttpUtils.get().url(url).addHeader("sign", "sign").build().execute(new MyStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                // Only success is reported. A body without 200, or a failed request, leaves the
+                // Only success is reported here. A body whose code is not 200 leaves the
                 // countdown running with no message.
-                if(response.contains("200")){
+                if(isSuccess(response)){
 
                     Toast.makeText(SettingPasswordActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
                 }
@@ -259,6 +272,11 @@ public class SettingPasswordActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer.onFinish();
+                }
+                Toast.makeText(SettingPasswordActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
