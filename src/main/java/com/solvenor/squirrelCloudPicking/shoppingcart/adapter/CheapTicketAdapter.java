@@ -76,7 +76,7 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
                     public void onError(Call call, Exception e, int id) {
                         // Only the per-user claim limit error is shown to the user; other failures
                         // stay silent.
-                        if (Objects.requireNonNull(e.getMessage()).contains("此优惠券最多领取1张")){
+                        if (e.getMessage() != null && e.getMessage().contains("此优惠券最多领取1张")){
                             Toast.makeText(mContext, "此优惠券最多领取1张", Toast.LENGTH_SHORT).show();
                         }
 
