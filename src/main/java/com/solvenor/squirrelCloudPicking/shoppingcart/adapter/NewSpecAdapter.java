@@ -39,7 +39,7 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
     List<CartListBean.Data.SpecifyPromotions> data;
     private Context context;
     /**
-     * Shared across getItemViewType calls; it holds the type of the last recognised promotion.
+     * Shared across getItemViewType calls; it holds the type last returned.
      */
     private int currentType = FULL_REDUCTION;
     private boolean isSlide;
@@ -63,6 +63,7 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
 
         // The SKU id is appended with no separator, so the constant must already end with one.
         String getcartlisturl = Constants.UPDATE_SINGLE_GOODS_CHECK_STATUS + id;
+        final String skuId = id;
         // Sends the new check state as the text "true" or "false".
         OkHttpUtils
                 .post()
@@ -72,7 +73,15 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // Restore the local flag so it matches the server again.
+                        for (CartListBean.Data.SpecifyPromotions promotion : data) {
+                            for (int i = 0; i < promotion.getSkuList().size(); i++) {
+                                if (skuId.equals(promotion.getSkuList().get(i).getGoodsSku().getId())) {
+                                    promotion.getSkuList().get(i).setChecked(!b);
+                                }
+                            }
+                        }
+                        notifyDataSetChanged();
                     }
 
                     @Override
@@ -124,7 +133,7 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Only "FULL_REDUCTION" and "FULL_DISCOUNT" are mapped; any other string returns
-        // currentType unchanged, which is FULL_REDUCTION until a mapped type has been seen.
+        // FULL_REDUCTION.
         switch (data.get(position).getPromotionType()) {
             case "FULL_REDUCTION":
                 currentType = FULL_REDUCTION;
@@ -133,6 +142,7 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
                 currentType = FULL_DISCOUNT;
                 break;
             default:
+                currentType = FULL_REDUCTION;
                 break;
         }
         return currentType;
