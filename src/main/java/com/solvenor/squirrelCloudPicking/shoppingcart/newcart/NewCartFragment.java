@@ -61,6 +61,7 @@ import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -343,6 +344,7 @@ public class NewCartFragment extends BaseFragment {
         OkHttpUtils.get().url(Constants.PRESENTGIFT).addParams("memberPresentStatus","NEW").build().execute(new ContextCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                if (handler == null) return;
                 PresentGiftBean presentGiftBean = new Gson().fromJson(response, PresentGiftBean.class);
                 fullSendAdapter = new FullSendAdapter(R.layout.full_send_item, presentGiftBean.getData());
                 cart_recy_send.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -377,14 +379,15 @@ public class NewCartFragment extends BaseFragment {
         OkHttpUtils.get().url(Constants.CART_SHOPPING_ALL_TYPE_GOOD).build().execute(new ContextCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                if (handler == null) return;
                 if (loadingDialog != null && loadingDialog.isLoading()) {
                     loadingDialog.dismiss();
                 }
                 CartListBean cartListBean = new Gson().fromJson(response, CartListBean.class);
-                // cartAllData is replaced even when the code is not 200. Delete and checkout read
-                // whatever the last response held.
-                cartAllData = cartListBean;
+                // cartAllData is replaced only when the code is 200. Delete and checkout read
+                // the last successful response.
                 if (cartListBean.getCode() == 200) {
+                    cartAllData = cartListBean;
                     /*显示数据*/
                     fresh.finishRefresh();
                     // FreshView reads cartAllData, so the assignment above must come before this
@@ -417,6 +420,10 @@ public class NewCartFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (handler == null) return;
+                if (loadingDialog != null && loadingDialog.isLoading()) {
+                    loadingDialog.dismiss();
+                }
                 fresh.finishRefresh();
             }
 
@@ -424,6 +431,7 @@ public class NewCartFragment extends BaseFragment {
             // message. The dialog and refresh header are closed in every case.
             @Override
             public void onError(String response) {
+                if (handler == null) return;
                 try {
                     ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
                     if (errorBrean != null) {
@@ -994,7 +1002,10 @@ public class NewCartFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // An error status has already shown the server's message in onError(String).
+                if (e instanceof IOException) {
+                    XToastUtils.toast(e.toString());
+                }
             }
         });
     }
@@ -1050,6 +1061,7 @@ public class NewCartFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int i) {
+                if (handler == null) return;
                 Gson gson = new Gson();
                 GOODNumBean goodNumBean = gson.fromJson(response, GOODNumBean.class);
                 goodNum = goodNumBean;
