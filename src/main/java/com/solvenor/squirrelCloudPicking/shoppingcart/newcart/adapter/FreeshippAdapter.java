@@ -3,6 +3,8 @@ package com.solvenor.squirrelCloudPicking.shoppingcart.newcart.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -49,6 +51,7 @@ import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -243,8 +246,8 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                 }
                 tv_size.setText(tabList.get(i));
                 findLL.addView(view1);
-                tabList.clear();
             }
+        tabList.clear();
         helper.setOnClickListener(R.id.tv_list_bind, view -> {
             Dialog mcombinDialog = new Dialog(mContext,R.style.BottomDialog);
             LinearLayout combinDialog = (LinearLayout) LayoutInflater.from(mContext).inflate(
@@ -417,19 +420,19 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         }
     }
     /**
-     * Steps the count down to the previous multiple of the pack size. The guard and controlTime
-     * use valueStr, the count read when the row was bound, while the subtraction reads the current
-     * text. With pack 5 and count 12, controlTime is 2 and (12-5)%5 is 2, so the count becomes 2*5
+     * Steps the count down to the previous multiple of the pack size. The guard, controlTime and
+     * the subtraction all read the current text. With pack 5 and count 12, controlTime is 2 and
+     * (12-5)%5 is 2, so the count becomes 2*5
      * = 10. With count 15, (15-5)%5 is 0, so it becomes 10. A count at or below the pack size is
      * left unchanged and a minimum-quantity toast is shown. The update request is still sent.
      */
     @SingleClick
     private void sub(String valueStr, CartListBean.Data.SpecifyPromotions.SkuList item, TextView tv_value) {
-        if (Integer.parseInt(valueStr) > item.getGoodsSku().getPack()) {
+        if (Integer.parseInt(tv_value.getText().toString().trim()) > item.getGoodsSku().getPack()) {
                     if(item.getGoodsSku().getPack()>1){
 //                计算当前数量包含的整包数
                         int controlTime = 0;
-                        int valueSubPack = Integer.parseInt(valueStr);
+                        int valueSubPack = Integer.parseInt(tv_value.getText().toString().trim());
                         while (valueSubPack >= item.getGoodsSku().getPack()) {
                             valueSubPack = valueSubPack - item.getGoodsSku().getPack();
                             controlTime++;
@@ -505,6 +508,17 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
             }
             @Override
             public void onError(Call call, Exception e, int id) {
+                // An error status has already been put back and shown in onError(String).
+                if (!(e instanceof IOException)) {
+                    return;
+                }
+                numberEft.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        numberEft.setText("" + item.getNum());
+                        XToast.normal(mContext, "网络异常，请稍后重试").show();
+                    }
+                });
             }
         });
     }
@@ -545,12 +559,12 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                 @Override
                 public void onError(String msg) {
                     ErrorBrean errorBrean = new Gson().fromJson(msg, ErrorBrean.class);
-                    new Thread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                         }
-                    }).start();
+                    });
                 }
 
                 @Override
