@@ -63,8 +63,10 @@ public class FullSendAdapter extends BaseQuickAdapter<PresentGiftBean.DataDTO, B
         // "二十", then "一百二十". Valid only up to 99999, because UNIT_CN has five places.
         while (number > 0) {
             int remainder = number % 10;
-            if (remainder > 0 || result.length() > 0) {
+            if (remainder > 0) {
                 result.insert(0, NUMBER_CN[remainder] + UNIT_CN[unitIndex]);
+            } else if (result.length() > 0 && !result.toString().startsWith(NUMBER_CN[0])) {
+                result.insert(0, NUMBER_CN[0]);
             }
             number /= 10;
             unitIndex++;
