@@ -1,6 +1,8 @@
 package com.solvenor.squirrelCloudPicking.shoppingcart.newcart.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +69,8 @@ public class NewInvadialAdapter extends RecyclerView.Adapter<NewInvadialAdapter.
         // The header block is made visible only for position 0.
         if (position == 0) {
             holder.first_tittle.setVisibility(View.VISIBLE);
+        } else {
+            holder.first_tittle.setVisibility(View.GONE);
         }
         holder.clean_expire_goods.setOnClickListener(v -> {
             // With no listener set, the clear button does nothing.
@@ -125,12 +129,12 @@ public class NewInvadialAdapter extends RecyclerView.Adapter<NewInvadialAdapter.
                         @Override
                         public void onError(String resultData) {
                             ErrorBrean errorObj = new Gson().fromJson(resultData, ErrorBrean.class);
-                            new Thread(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     new ToastUtil(context, R.layout.center_login_tips, errorObj.getMsg()).show();
                                 }
-                            }).start();
+                            });
                         }
 
                         @Override
@@ -150,7 +154,7 @@ public class NewInvadialAdapter extends RecyclerView.Adapter<NewInvadialAdapter.
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            XToastUtils.toast("删除失败");
                         }
                     });
         } catch (Exception e) {
