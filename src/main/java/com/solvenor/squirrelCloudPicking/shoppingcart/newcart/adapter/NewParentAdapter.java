@@ -3,6 +3,8 @@ package com.solvenor.squirrelCloudPicking.shoppingcart.newcart.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -55,6 +57,7 @@ import com.xuexiang.xui.widget.progress.loading.MiniLoadingView;
 import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -209,6 +212,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
         // With no promotion part, the main row is removed and only the child row remains.
         if (item.getPromotionNum() == 0) {
             helper.setGone(R.id.sl_slide, false);
+        } else {
+            helper.setGone(R.id.sl_slide, true);
         }
         helper.setChecked(R.id.cb_gov, item.isChecked());
 
@@ -280,7 +285,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_act_promotion, "活动价:")
                             .setText(R.id.tv_act_price, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
                             .setText(R.id.tv_act_unit, "/" + item.getGoodsSku().getGoodsUnit())
-                            .setText(R.id.tv_end_second, stringBuilder.substring(0, 1).toString());
+                            .setText(R.id.tv_end_second, stringBuilder.length() > 0 ? stringBuilder.substring(0, 1) : "");
                     break;
                 case "FULL_REDUCTION":
                     strings1.add("专区满减");
@@ -298,7 +303,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_act_promotion, "活动价:")
                             .setText(R.id.tv_act_price, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
                             .setText(R.id.tv_act_unit, "/" + item.getGoodsSku().getGoodsUnit())
-                            .setText(R.id.tv_end_second, stringBuilder8.substring(0, 1).toString());
+                            .setText(R.id.tv_end_second, stringBuilder8.length() > 0 ? stringBuilder8.substring(0, 1) : "");
                     break;
                 case "DEDICATED_REDUCE":
                     strings1.add("单品满减");
@@ -365,10 +370,17 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         // gift views from another item.
                         grid_gift_type.removeAllViews();
 
-                        // One inflated view is detached and refilled on each pass, so the
-                        // container ends up holding one view with the last gift's data. Clearing
-                        // strings1 here also drops the 单品换购 tag whenever gifts exist.
+                        // A fresh view is inflated for each gift after the first, so every gift
+                        // gets its own view and the 单品换购 tag is kept.
                         for (int i = 0; i < item.getGiftList().size(); i++) {
+                            if (i > 0) {
+                                infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
+                                tag_for_gift = (TextView) infoView.findViewById(R.id.tag_for_gift);
+                                name = (TextView) infoView.findViewById(R.id.name);
+                                price = (TextView) infoView.findViewById(R.id.price);
+                                num = (TextView) infoView.findViewById(R.id.num);
+                                pic = (ImageView) infoView.findViewById(R.id.pic);
+                            }
 
                             //去掉重复view（不优化的话会报错）
                             if (infoView.getParent() != null) {
@@ -383,7 +395,6 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
                             //加载以上布局
                             grid_gift_type.addView(infoView);
-                            strings1.clear();
                         }
                     }
                     break;
@@ -433,6 +444,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_end_second, stringBuilder6.toString());
                     break;
             }
+        } else {
+            helper.setVisible(R.id.tv_menu_tittle, false).setVisible(R.id.secong_kill_symbol, false)
+                    .setVisible(R.id.tv_end_second, false).setVisible(R.id.promotion, false);
         }
         // Same single-view pattern as the gift strip. Clearing strings1 on the first pass ends the
         // loop, so at most one tag view is added, and it shows the first collected tag.
@@ -504,6 +518,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
         // The coupon entry is shown only when the SKU has coupons.
         if ((item.getCouponList() != null) && (item.getCouponList().size() > 0)) {
             helper.setVisible(R.id.tv_cheap_tickets_list, true);
+        } else {
+            helper.setVisible(R.id.tv_cheap_tickets_list, false);
         }
         helper.setOnClickListener(R.id.tv_cheap_tickets_list, (view) -> {
             final Dialog mcheapticketDialog = new Dialog(mContext, R.style.BottomDialog);
@@ -705,7 +721,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
         if (Objects.equals(item.getGoodsSku().getGoodsType(), "PORTFOLIO")) {
             helper.setVisible(R.id.tv_child_protol_tittle, true)
                     .setText(R.id.tv_child_price_gov, "￥" + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
-                    .setText(R.id.unit, " /" + item.getGoodsPromotionVO().getGoodsUnit());
+                    .setText(R.id.child_unit, " /" + item.getGoodsPromotionVO().getGoodsUnit());
             helper.setOnClickListener(R.id.tv_child_list_protol, (view1) -> {
 
                 Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
@@ -747,6 +763,10 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                 .setText(R.id.tv_child_product_company, item.getGoodsSku().getManufacturer())
                 .setText(R.id.tv_child_price_gov, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getOriginalPrice())))
                 .setText(R.id.child_unit, " /" + item.getGoodsSku().getGoodsUnit());
+        if (Objects.equals(item.getGoodsSku().getGoodsType(), "PORTFOLIO")) {
+            helper.setText(R.id.tv_child_price_gov, "￥" + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
+                    .setText(R.id.child_unit, " /" + item.getGoodsPromotionVO().getGoodsUnit());
+        }
         helper.setOnClickListener(R.id.tv_child_desc_gov, view -> {
             if (!Objects.equals(item.getGoodsSku().getGoodsType(), "PORTFOLIO")) {
                 Intent intent = new Intent(mContext, GoodsInfoActivity.class);
@@ -1040,7 +1060,17 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // An error status has already been put back and shown in onError(String).
+                        if (!(e instanceof IOException)) {
+                            return;
+                        }
+                        value.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                XToastUtils.toast("网络异常，请稍后重试");
+                                notifyDataSetChanged();
+                            }
+                        });
                     }
 
                     @Override
@@ -1054,7 +1084,11 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             } else if (addGoodsBean.getCode() == 11011) {
                                 // value is the view passed in, which for add and sub is the main
                                 // figure even when only the child changed.
-                                value.setText(item.getGoodsSku().getQuantity() + "");
+                                if (item.getOriginalNum() > 0) {
+                                    notifyDataSetChanged();
+                                } else {
+                                    value.setText(item.getGoodsSku().getQuantity() + "");
+                                }
                                 new ToastUtil(mContext, R.layout.center_login_tips, addGoodsBean.getMsg()).show();
                             } else {
                                 errorChangeSignleGoodsNum(skuId, value);
@@ -1116,12 +1150,12 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         @Override
                         public void onError(String response) {
                             ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
-                            new Thread(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                                 }
-                            }).start();
+                            });
                         }
 
                         @Override
