@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.leaf.library.StatusBarUtil;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.constant.Constants;
@@ -109,14 +110,31 @@ public class TransportActivity extends AppCompatActivity {
      * One package: its trace steps, newest first as the server sends them.
      */
     public static class TracePageFragment extends Fragment {
+        private static final String ARG_TRACES = "traces";
         private List<TraceMultiBean.DataDTO.TracesDTO> traces = new ArrayList<>();
 
         public static TracePageFragment newInstance(List<TraceMultiBean.DataDTO.TracesDTO> traces) {
             TracePageFragment fragment = new TracePageFragment();
             if (traces != null) {
                 fragment.traces = traces;
+                Bundle args = new Bundle();
+                args.putString(ARG_TRACES, new Gson().toJson(traces));
+                fragment.setArguments(args);
             }
             return fragment;
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle args = getArguments();
+            if (traces.isEmpty() && args != null && args.getString(ARG_TRACES) != null) {
+                List<TraceMultiBean.DataDTO.TracesDTO> restored = new Gson().fromJson(args.getString(ARG_TRACES),
+                        new TypeToken<List<TraceMultiBean.DataDTO.TracesDTO>>() {}.getType());
+                if (restored != null) {
+                    traces = restored;
+                }
+            }
         }
 
         @Nullable
