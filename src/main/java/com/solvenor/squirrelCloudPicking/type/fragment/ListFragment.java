@@ -112,12 +112,11 @@ public class ListFragment extends BaseFragment {
                         if (response != null) {
                             state.showContent();
                             processData(response);
-                            // The adapter is created only while isFirst is true. Once a non-zero
-                            // item has been clicked, later reloads keep the earlier adapter.
-                            if (isFirst){
-                                leftAdapter = new TypeLeftAdapter(mContext, leftlist,floorlist);
-                                lv_left.setAdapter(leftAdapter);
-                            }
+                            // The adapter is rebuilt on every load so it holds the current list,
+                            // and the index whose goods load next is highlighted.
+                            leftAdapter = new TypeLeftAdapter(mContext, leftlist,floorlist);
+                            lv_left.setAdapter(leftAdapter);
+                            leftAdapter.changeSelected(position);
                             // 设置事件监听
                             initListener(leftAdapter);//设置点击侦听
                             // Reloads the goods of the remembered index.
@@ -133,7 +132,7 @@ public class ListFragment extends BaseFragment {
      * Loads goods whose parentId is the id of floorlist entry i. An empty or null floorlist sends
      * an empty parentId; otherwise i must be a valid index into floorlist.
      */
-    private void RightList(int i,boolean isClick) {
+    private void RightList(final int i,boolean isClick) {
 
         child_state.showLoading();
         OkHttpUtils
@@ -145,11 +144,17 @@ public class ListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (i != pos) {
+                            return;
+                        }
                         child_state.showError();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (i != pos) {
+                            return;
+                        }
                         child_state.showContent();
                         Log.e("AG", "onResponse: "+response);
                         TypeGoodsBean typeGoodsBean = new Gson().fromJson(response, TypeGoodsBean.class);
