@@ -160,7 +160,8 @@ public class TypeFragment extends BaseFragment {
      */
     private void initFragment() {
         fragmentList = new ArrayList<>();
-        listFragment = new ListFragment();
+        Fragment restored = getActivity().getSupportFragmentManager().findFragmentByTag("tagFragment");
+        listFragment = restored instanceof ListFragment ? (ListFragment) restored : new ListFragment();
         fragmentList.add(listFragment);
         switchFragment(tempFragment, fragmentList.get(0));
     }
