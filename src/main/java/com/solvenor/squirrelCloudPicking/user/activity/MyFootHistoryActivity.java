@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -113,8 +114,8 @@ public class MyFootHistoryActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     /**
-     * Requests one page of history; pageNumber is the only parameter sent. Errors are ignored, so
-     * the list keeps what it already shows.
+     * Requests one page of history; pageNumber is the only parameter sent. On an error the list
+     * keeps what it already shows, and a failed later page can be requested again.
      */
     public void getFootHostory(final int currentPage){
         OkHttpUtils.get().url(Constants.FOOT_HISTORY)
@@ -123,7 +124,9 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (currentPage > 1 && current_page == currentPage) {
+                            current_page--;
+                        }
                     }
 
                     @Override
@@ -145,6 +148,8 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                 // were.
                 if (myFootHistoryListBean.getData() != null && myFootHistoryListBean.getData().getRecords() != null) {
                     List<MyFootHistoryListBean.Data.Records> records = myFootHistoryListBean.getData().getRecords();
+                    RecyclerView.LayoutManager oldManager = history_recycle.getLayoutManager();
+                    Parcelable scrollState = (oldManager != null && currentPage > 1) ? oldManager.onSaveInstanceState() : null;
                     adapter = new FootHistoryAdapter(records,MyFootHistoryActivity.this);
                     adapter.setOnActRecyclerView((item)->{
                         Intent intent = new Intent(MyFootHistoryActivity.this, GoodsInfoActivity.class);
@@ -164,6 +169,9 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                     }
                     Allrecords.addAll(myFootHistoryListBean.getData().getRecords());
                     setData(Allrecords);
+                    if (scrollState != null && history_recycle.getLayoutManager() != null) {
+                        history_recycle.getLayoutManager().onRestoreInstanceState(scrollState);
+                    }
                 }
             }
         });
