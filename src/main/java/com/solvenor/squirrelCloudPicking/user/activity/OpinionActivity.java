@@ -221,6 +221,8 @@ public class OpinionActivity extends AppCompatActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e.getMessage() != null && e.getMessage().contains("反馈内容不能为空")) {
                     Toast.makeText(OpinionActivity.this, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(OpinionActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -267,7 +269,17 @@ public class OpinionActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // an error body ("code is:") was shown by onError(String) already
+                        if (String.valueOf(e.getMessage()).startsWith("code is:")) {
+                            return;
+                        }
+                        OpinionActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toastUtil = new ToastUtil(OpinionActivity.this, R.layout.center_login_tips,"提交失败");
+                                toastUtil.show();
+                            }
+                        });
                     }
 
                     @Override
