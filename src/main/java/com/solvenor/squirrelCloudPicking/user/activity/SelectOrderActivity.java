@@ -94,7 +94,9 @@ public class SelectOrderActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        records.clear();
+                        adapter.notifyDataSetChanged();
+                        Toast.makeText(SelectOrderActivity.this, "搜索失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
