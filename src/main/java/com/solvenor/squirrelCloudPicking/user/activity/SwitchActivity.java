@@ -93,11 +93,15 @@ public class SwitchActivity extends AppCompatActivity {
                 .execute(new ContextCallBack() {
                     @Override
                     public void onError(String response) {
-                        ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
-                        ToastUtil toastUtil = new ToastUtil(SwitchActivity.this,
-                                R.layout.center_login_tips, errorBrean.getMsg());
-                        toastUtil.TextSize(1);
-                        toastUtil.show();
+                        try {
+                            ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
+                            ToastUtil toastUtil = new ToastUtil(SwitchActivity.this,
+                                    R.layout.center_login_tips, errorBrean.getMsg());
+                            toastUtil.TextSize(1);
+                            toastUtil.show();
+                        }catch (Exception e){
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -203,7 +207,10 @@ public class SwitchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // an error body ("code is:") was shown by onError(String) already
+                        if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                            XToast.error(SwitchActivity.this, "获取账号列表失败").show();
+                        }
                     }
                 });
     }
