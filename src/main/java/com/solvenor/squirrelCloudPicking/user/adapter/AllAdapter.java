@@ -171,9 +171,12 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
 
+                dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
+                dataViewHolder.buy_again.setVisibility(View.VISIBLE);
+                dataViewHolder.watch_transport.setVisibility(View.VISIBLE);
                 // The status must be non-null, because a switch on a null String throws
                 // NullPointerException. A status that matches no case leaves the row's buttons
-                // with whatever text, visibility and listeners the recycled holder last had.
+                // with whatever text and listeners the recycled holder last had.
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "UNPAID":
                         dataViewHolder.order_status_text.setText("待支付");
@@ -224,16 +227,6 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         public void onYesOnclick() {
                                             cancelOrder(position);
                                             confirmDialog.dismiss();
-
-                                            // The row is removed locally as soon as the cancel
-                                            // request is queued, without waiting for its response.
-                                            // If the server refuses, its error toast appears but
-                                            // the row is already gone. notifyItemRangeChanged
-                                            // rebinds the rows after it, so their listeners pick
-                                            // up their shifted indexes.
-                                            beanlist.remove(position);
-                                            notifyItemRemoved(position);
-                                            notifyItemRangeChanged(position, beanlist.size());
 
                                         }
                                     });
@@ -370,16 +363,6 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         cancelOrder(position);
                                         confirmDialog.dismiss();
 
-                                        // Same local removal as the other cancel path. Every
-                                        // listener in this row indexes beanlist by the position
-                                        // captured at bind time. Later rows therefore depend on
-                                        // this range rebind to get their new indexes; after
-                                        // removing row 2 of 5, the old row 3 is rebound as
-                                        // position 2.
-                                        beanlist.remove(position);
-                                        notifyItemRemoved(position);
-                                        notifyItemRangeChanged(position, beanlist.size());
-
                                     }
                                 });
                                 confirmDialog.show();
@@ -392,6 +375,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // received.
                     case "DELIVERED":
                         dataViewHolder.order_status_text.setText("待收货");
+                        dataViewHolder.confirm_recive.setText("确认收货");
+                        dataViewHolder.watch_transport.setText("查看物流");
                         dataViewHolder.download_ident.setVisibility(View.GONE);
                         dataViewHolder.buy_again.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1004,6 +989,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void deleteOrder(int position) {
         // Deletion uses the order sn in the path. The row is removed only in onResponse, so a
         // failed delete leaves it in place.
+        final String sn = beanlist.get(position).getSn();
         String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
         OkHttpUtils.delete().url(url).build().execute(new ContextCallBack() {
             @Override
@@ -1034,11 +1020,10 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             @Override
             public void onResponse(String response, int id) {
-                // This runs for any response body. The captured position must still refer to this
-                // order when the response arrives.
-                beanlist.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, beanlist.size());
+                // Only a successful body removes the row, found again by its sn.
+                if (response.contains("200")) {
+                    removeOrder(sn);
+                }
             }
         });
     }
@@ -1096,6 +1081,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void cancelOrder(int position) {
+        final String sn = beanlist.get(position).getSn();
         String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn() + "/cancel";
         // An empty cancel reason is always sent.
         OkHttpUtils.post().url(url).addParams("reason", "").build().execute(new ContextCallBack() {
@@ -1125,14 +1111,27 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             }
 
-            // The cancel response is ignored; the row was already removed by the caller.
+            // A successful cancel removes the row of this order, found by its sn.
             @Override
             public void onResponse(String response, int id) {
-
+                if (response.contains("200")) {
+                    removeOrder(sn);
+                }
             }
         });
     }
 
+
+    private void removeOrder(String sn) {
+        for (int i = 0; i < beanlist.size(); i++) {
+            if (Objects.equals(beanlist.get(i).getSn(), sn)) {
+                beanlist.remove(i);
+                notifyItemRemoved(i);
+                notifyItemRangeChanged(i, beanlist.size());
+                return;
+            }
+        }
+    }
 
     public void bringGoods(int position) {
         String url = Constants.BRING_ORDER + beanlist.get(position).getSn() + "/bring";
