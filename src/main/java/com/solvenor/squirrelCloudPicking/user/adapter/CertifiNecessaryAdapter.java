@@ -1,6 +1,7 @@
 package com.solvenor.squirrelCloudPicking.user.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -59,19 +60,25 @@ public class CertifiNecessaryAdapter extends BaseAdapter {
             viewHolder.tv_info_tittle=convertView.findViewById(R.id.tv_info_tittle);
             viewHolder.upload_image=convertView.findViewById(R.id.upload_image);
             viewHolder.start_upload=convertView.findViewById(R.id.start_upload);
+            viewHolder.default_text=viewHolder.start_upload.getText();
+            viewHolder.default_background=viewHolder.start_upload.getBackground();
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         if (dataList!=null&&dataList.size()>0){
-            // A null apply status throws here. Only PASS and EXPIRE change the button text, so
-            // other statuses keep the layout's or the recycled row's text.
+            // A null apply status throws here. PASS and EXPIRE set their own button text, and
+            // other statuses get the layout's text back.
             if (dataList.get(position).getApplyStatus().equals("PASS")){
                 viewHolder.start_upload.setText("已通过");
+                viewHolder.start_upload.setBackground(viewHolder.default_background);
             }else if (dataList.get(position).getApplyStatus().equals("EXPIRE")){
                 viewHolder.start_upload.setText("已过期");
-                // Only EXPIRE sets a background, and no branch puts it back.
+                // Only EXPIRE sets the red background; the other branches put the layout's one back.
                 viewHolder.start_upload.setBackground(context.getResources().getDrawable(R.drawable.red_upload_bg));
+            }else {
+                viewHolder.start_upload.setText(viewHolder.default_text);
+                viewHolder.start_upload.setBackground(viewHolder.default_background);
             }
          // The title is set on every bind, so recycled rows always show their own category name.
          viewHolder.tv_info_tittle.setText(dataList.get(position).getClassificationName());
@@ -82,5 +89,7 @@ public class CertifiNecessaryAdapter extends BaseAdapter {
     static class ViewHolder{
         private ImageView upload_image;
         private TextView tv_info_tittle,start_upload;
+        private CharSequence default_text;
+        private Drawable default_background;
     }
 }
