@@ -28,6 +28,7 @@ import com.solvenor.squirrelCloudPicking.user.bean.AllOrderBean;
 import com.solvenor.squirrelCloudPicking.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +123,14 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder1.grid_view.setAdapter(adapter);
                 // PAID and UNDELIVERED show the same label and buttons. Only COMPLETED attaches
                 // click handlers here (delete and buy again); the others change text and
-                // visibility only.
+                // visibility only, starting from the layout's defaults.
+                holder1.download_ident.setVisibility(holder1.download_ident_visibility);
+                holder1.watch_transport.setVisibility(holder1.watch_transport_visibility);
+                holder1.confirm_recive.setVisibility(holder1.confirm_recive_visibility);
+                holder1.watch_transport.setText(holder1.watch_transport_text);
+                holder1.confirm_recive.setText(holder1.confirm_recive_text);
+                holder1.confirm_recive.setOnClickListener(null);
+                holder1.buy_again.setOnClickListener(null);
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "UNPAID":
                         holder1.order_status_text.setText("待支付");
@@ -203,10 +211,11 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Sends a DELETE to DELETE_ORDER_BY_SN followed by the sn. On success it removes the entry at
-     * the position captured when the row was bound.
+     * Sends a DELETE to DELETE_ORDER_BY_SN followed by the sn. On success it removes that order's
+     * entry from the current list, if it is still there.
      */
     private void deleteOrder(int position) {
+        final AllOrderBean.Data.Records record = beanlist.get(position);
         String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
         OkHttpUtils.delete()
                 .url(url)
@@ -237,18 +246,25 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A server refusal is shown by onError(String); only a call with no answer gets this.
+                        if (e instanceof IOException) {
+                            Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         // 删除成功后我们需要将这条信息从lists及视图中删除 并刷新视图
-                        beanlist.remove(position);
-                        notifyItemRemoved(position);
+                        int current = beanlist.indexOf(record);
+                        if (current < 0) {
+                            return;
+                        }
+                        beanlist.remove(current);
+                        notifyItemRemoved(current);
                         // Rebinds the rows from the removed index onward so their listeners
                         // capture their new, one-lower positions. The count passed is the new list
                         // size.
-                        notifyItemRangeChanged(position, beanlist.size());
+                        notifyItemRangeChanged(current, beanlist.size());
                     }
                 });
     }
@@ -287,7 +303,10 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A server refusal is shown by onError(String); only a call with no answer gets this.
+                        if (e instanceof IOException) {
+                            Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -317,6 +336,11 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private Button confirm_recive;
         private GridView grid_view;
         private LinearLayout ll_more;
+        private int download_ident_visibility;
+        private int watch_transport_visibility;
+        private int confirm_recive_visibility;
+        private CharSequence watch_transport_text;
+        private CharSequence confirm_recive_text;
 
         public DataViewHolder(Context context, View inflate) {
             super(inflate);
@@ -331,6 +355,11 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             confirm_recive = (Button) inflate.findViewById(R.id.confirm_recive);
             grid_view = (GridView) inflate.findViewById(R.id.grid_view);
             ll_more = (LinearLayout) inflate.findViewById(R.id.ll_more);
+            download_ident_visibility = download_ident.getVisibility();
+            watch_transport_visibility = watch_transport.getVisibility();
+            confirm_recive_visibility = confirm_recive.getVisibility();
+            watch_transport_text = watch_transport.getText();
+            confirm_recive_text = confirm_recive.getText();
 
         }
 
@@ -354,6 +383,9 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Uses the RecyclerView saved in onAttachedToRecyclerView, which is null after detach. For
         // a view whose item is being removed the position can be -1 (RecyclerView.NO_POSITION).
         int position = recyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (this.onItemClickListener != null) {
             onItemClickListener.onItemClick(recyclerView, v, position, beanlist.get(position));
         }
