@@ -53,9 +53,9 @@ public class DelAdapter extends RecyclerView.Adapter<DelAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Needs both setList and a non-null mobiles list before the RecyclerView asks for the
-        // count.
-        return dataDTOList.getMobiles().size() == 0 ? 0 : dataDTOList.getMobiles().size();
+        // Needs setList before the RecyclerView asks for the count; a null mobiles list counts
+        // as empty.
+        return dataDTOList.getMobiles() == null ? 0 : dataDTOList.getMobiles().size();
     }
 
     public interface OnClickListener {
