@@ -2,6 +2,7 @@ package com.solvenor.squirrelCloudPicking.user.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +78,8 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
             // shape_btn_get_coupon background.
             if (list.get(position).getObtainedNum() == list.get(position).getCouponLimitNum()) {
                 holder.cheap_ticket_btn.setBackgroundResource(R.drawable.shape_btn_get_coupon);
+            } else {
+                holder.cheap_ticket_btn.setBackground(holder.defaultBtnBackground);
             }
 
             holder.cheap_ticket_btn.setOnClickListener(new View.OnClickListener() {
@@ -104,9 +107,12 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
 
         private TextView cheap_ticket_btn;   //领取按钮
 
+        private Drawable defaultBtnBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
             cheap_ticket_btn = itemView.findViewById(R.id.cheap_ticket_btn);
+            defaultBtnBackground = cheap_ticket_btn.getBackground();
             tv_cheap_piao = itemView.findViewById(R.id.tv_cheap_price);
             tv_enable_use_cheap_piao = itemView.findViewById(R.id.tv_enable_use_cheap_piao);
             tv_cheap_butie = itemView.findViewById(R.id.tv_cheap_butie);
