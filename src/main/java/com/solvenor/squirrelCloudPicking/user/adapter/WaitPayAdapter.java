@@ -171,6 +171,14 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         context.startActivity(intent);
                     }
                 });
+                dataViewHolder.download_ident.setVisibility(dataViewHolder.downloadIdentVisibility);
+                dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
+                dataViewHolder.buy_again.setVisibility(dataViewHolder.buyAgainVisibility);
+                dataViewHolder.watch_transport.setText(dataViewHolder.watchTransportText);
+                dataViewHolder.confirm_recive.setText(dataViewHolder.confirmReciveText);
+                dataViewHolder.watch_transport.setOnClickListener(null);
+                dataViewHolder.confirm_recive.setOnClickListener(null);
+                dataViewHolder.buy_again.setOnClickListener(null);
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "DELIVERED":
                         dataViewHolder.order_status_text.setText("待收货");
@@ -415,7 +423,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -503,7 +511,6 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showConfirmDialog(Sn);
                                 ToastUtil centerError = new ToastUtil(context, R.layout.center_error, errorBrean.getMsg());
                                 centerError.show();
                             }
@@ -623,6 +630,10 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private Button confirm_recive;
         private GridView grid_view;
         private LinearLayout ll_more;
+        private CharSequence watchTransportText;
+        private CharSequence confirmReciveText;
+        private int downloadIdentVisibility;
+        private int buyAgainVisibility;
 
         public DataViewHolder(Context context, View itemView) {
             super(itemView);
@@ -637,6 +648,10 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             confirm_recive = itemView.findViewById(R.id.confirm_recive);
             grid_view = itemView.findViewById(R.id.grid_view);
             ll_more = itemView.findViewById(R.id.ll_more);
+            watchTransportText = watch_transport.getText();
+            confirmReciveText = confirm_recive.getText();
+            downloadIdentVisibility = download_ident.getVisibility();
+            buyAgainVisibility = buy_again.getVisibility();
 
         }
     }
@@ -743,7 +758,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(context, "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -853,7 +868,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(context, "支付方式加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
