@@ -106,8 +106,13 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // recent one.
                 adapter = new OrderGirdAdapter(list, context);
                 dataHolder.grid_view.setAdapter(adapter);
+                dataHolder.ll_more.setOnClickListener(null);
+                dataHolder.buy_again.setOnClickListener(null);
+                dataHolder.watch_transport.setOnClickListener(null);
+                dataHolder.confirm_recive.setOnClickListener(null);
+                dataHolder.confirm_recive.setVisibility(View.VISIBLE);
                 // Each case sets only the views it names. A status not listed here leaves the
-                // status text and buttons as they were. PAID and UNDELIVERED show the same text.
+                // status text and button labels as they were. PAID and UNDELIVERED show the same text.
                 switch (beanlist.get(pos).getOrderStatus()) {
                     case "PAID":
                         dataHolder.order_status_text.setText("待发货");
@@ -116,6 +121,8 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break;
                     case "DELIVERED":
                         dataHolder.order_status_text.setText("待收货");
+                        dataHolder.confirm_recive.setText("确认收货");
+                        dataHolder.watch_transport.setText("查看物流");
                         // Only DELIVERED orders get handlers for more details, buy again, tracking
                         // and confirm receipt.
                         dataHolder.ll_more.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +239,7 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onClick(View view) {
         // recyclerView is set in onAttachedToRecyclerView and cleared on detach.
         int position = recyclerView.getChildAdapterPosition(view);
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
             onItemClickListener.onItemClick(recyclerView, view, position, beanlist.get(position));
         }
     }
@@ -244,6 +251,7 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void confirmReceive(int pos) {
         final int position = pos;
         String url = Constants.CONFIRM_RECEIVE + beanlist.get(position).getSn() + "/receiving";
+        final AllOrderBean.Data.Records record = beanlist.get(position);
         OkHttpUtils.post()
                 .url(url)
                 .build()
@@ -251,12 +259,12 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onError(String error) {
                         try {
-                            // The server error body is parsed as ErrorBrean. Parse errors, and a
-                            // null body or msg, end in the catch below.
+                            // The server error body is parsed as ErrorBrean. Parse errors end in
+                            // the catch below; a null body shows no message.
                             ErrorBrean  errorBrean = new Gson().fromJson(error, ErrorBrean.class);
                             // The toast is posted to the UI thread only when the context is an
                             // Activity. Any other context shows no message.
-                            if (context instanceof Activity) {
+                            if (errorBrean != null && context instanceof Activity) {
                                 ((Activity) context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -270,10 +278,12 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             e.printStackTrace();
                         }
                     }
-                    // Failures at the call level are not reported to the user.
+                    // Failures at the call level are shown as a short message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "确认收货失败");
+                        toastUtil.TextSize(1);
+                        toastUtil.show();
                     }
 
                     @Override
@@ -285,12 +295,15 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             toastUtil.show();
                             // The confirmed order leaves this list. Rows after it move up by one
                             // index.
-                            beanlist.remove(position);
-                            notifyItemRemoved(position);
+                            int index = beanlist.indexOf(record);
+                            if (index >= 0) {
+                            beanlist.remove(index);
+                            notifyItemRemoved(index);
                             // Rebinding from position onward makes each later row's handlers use
                             // its new index. For example, removing index 1 of 4 rebinds the rows
                             // now at 1 and 2.
-                            notifyItemRangeChanged(position, beanlist.size());
+                            notifyItemRangeChanged(index, beanlist.size());
+                            }
                         }
                     }
                 });
