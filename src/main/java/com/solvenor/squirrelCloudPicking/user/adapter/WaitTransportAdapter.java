@@ -29,6 +29,7 @@ import com.solvenor.squirrelCloudPicking.user.bean.AllOrderBean;
 import com.solvenor.squirrelCloudPicking.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -204,6 +205,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // In this state the button labelled 提醒发货 sends the reminder request, and
                         // watch_transport is relabelled as the confirm-receipt action.
                         dataViewHolder.confirm_recive.setText("提醒发货");
+                        dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
                         dataViewHolder.watch_transport.setVisibility(View.VISIBLE);
                         dataViewHolder.watch_transport.setText("确认收货");
                         dataViewHolder.watch_transport.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +248,9 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                         dataViewHolder.order_status_text.setText("待支付");
                         dataViewHolder.download_ident.setVisibility(View.GONE);
                         dataViewHolder.confirm_recive.setText("支付订单");
+                        dataViewHolder.confirm_recive.setOnClickListener(null);
                         dataViewHolder.watch_transport.setText("取消订单");
+                        dataViewHolder.watch_transport.setOnClickListener(null);
                         break;
                     case "CANCELLED":
                         dataViewHolder.order_status_text.setText("已取消");
@@ -306,6 +310,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         });
                         dataViewHolder.confirm_recive.setText("提醒发货");
+                        dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
                         dataViewHolder.watch_transport.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -404,7 +409,11 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         OkHttpUtils.get().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A server refusal is shown by onError(String); only a call with no answer gets this.
+                if (e instanceof IOException) {
+                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
+                    toastUtil.show();
+                }
             }
 
             @Override
@@ -450,10 +459,15 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
     public  void confirmReceive(int position){
         // The POST carries no body parameters; the sn travels only in the path.
         String url = Constants.CONFIRM_RECEIVE+beanlist.get(position).getSn()+"/receiving";
+        final AllOrderBean.Data.Records record = beanlist.get(position);
         OkHttpUtils.post().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A server refusal is shown by onError(String); only a call with no answer gets this.
+                if (e instanceof IOException) {
+                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
+                    toastUtil.show();
+                }
             }
 
             @Override
@@ -483,13 +497,17 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                     toastUtil.TextSize(1);
                     toastUtil.show();
                     //把该订单从列表中移除
-                    beanlist.remove(position);
-                    notifyItemRemoved(position);  //刷新被删除的地方
+                    int index = beanlist.indexOf(record);
+                    if (index < 0) {
+                        return;
+                    }
+                    beanlist.remove(index);
+                    notifyItemRemoved(index);  //刷新被删除的地方
                     // Every row's listeners captured the position it had when bound, so all rows
                     // after the removed one must rebind to pick up their new index. For example,
                     // removing index 1 from 5 rows leaves 4, and the rows at old 2..4 are rebound
                     // as 1..3.
-                    notifyItemRangeChanged(position, beanlist.size()); //刷新被删除数据，以及其后面的数据
+                    notifyItemRangeChanged(index, beanlist.size()); //刷新被删除数据，以及其后面的数据
 
                 }
             }
@@ -505,7 +523,11 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         OkHttpUtils.post().url(url).addParams("orderSn",beanlist.get(position).getSn()).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A server refusal is shown by onError(String); only a call with no answer gets this.
+                if (e instanceof IOException) {
+                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
+                    toastUtil.show();
+                }
             }
 
             @Override
