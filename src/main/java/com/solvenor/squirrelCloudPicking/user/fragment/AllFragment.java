@@ -165,6 +165,7 @@ public class AllFragment extends BaseFragment {
                 // because one request method serves both gestures.
                 swip.finishRefresh();
                 swip.finishLoadMore();
+                AllFragment.this.current_page = Math.max(1, current_page - 1);
                 state.showError();
             }
 
@@ -197,6 +198,10 @@ public class AllFragment extends BaseFragment {
                 //json数据
                 JSONObject jsonObject = JSON.parseObject(res);
                 JSONObject recbean = jsonObject.getJSONObject("data");
+                if (recbean == null) {
+                    state.showError();
+                    return;
+                }
                 //Gson解析
                 Gson gson = new Gson();
                 AllOrderBean.Data recbeans = gson.fromJson(recbean.toJSONString(), AllOrderBean.Data.class);
