@@ -74,6 +74,10 @@ public class ApplyAllFragment extends BaseFragment {
         OkHttpUtils.get().url(url).addParams("pageNumber", pageNumber + "").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (PAGE > 1) {
+                    PAGE--;
+                }
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -110,10 +114,14 @@ public class ApplyAllFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Any visibility change resets paging, so the next load-more asks for page 2 again.
+        // Any visibility change resets paging; once visible, page 1 is reloaded so the next
+        // load-more continues from page 2.
         AllCoupon.clear();
         PAGE = 1;
         page = 1;
+        if (isVisibleToUser && fragment_item != null) {
+            getNoUsedData(page);
+        }
     }
 
 
