@@ -1,6 +1,7 @@
 package com.solvenor.squirrelCloudPicking.user.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ public class ApplyReturnGoodsFragment extends BaseFragment {
         OkHttpUtils.get().url(url).addParams("serviceType", "RETURN_GOODS").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
