@@ -74,8 +74,10 @@ public class CertifManageFragment extends BaseFragment {
                 StringBuilder content = new StringBuilder();
                 // Builds a numbered list of classification names. For example, two items A and B
                 // give "1、《A》2、《B》".
-                for (int i=0;i<certifManageBean.getData().size();i++){
-                    content.append(i+1).append("、《").append(certifManageBean.getData().get(i).getClassificationName()).append("》");
+                if (certifManageBean != null && certifManageBean.getData() != null) {
+                    for (int i=0;i<certifManageBean.getData().size();i++){
+                        content.append(i+1).append("、《").append(certifManageBean.getData().get(i).getClassificationName()).append("》");
+                    }
                 }
                 intent.putExtra("expirecontent",content.toString());
                 startActivity(intent);
