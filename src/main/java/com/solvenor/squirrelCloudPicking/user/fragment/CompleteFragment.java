@@ -88,8 +88,9 @@ public class CompleteFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume. It does not reset the current_page field.
-        getAllOrder(1);
+        // Reloads page 1 on every resume and resets the current_page field to match.
+        current_page = 1;
+        getAllOrder(current_page);
     }
 
     public void init() {
@@ -153,9 +154,11 @@ public class CompleteFragment extends BaseFragment {
                 // Takes the "data" object with fastjson, then maps it to the bean with Gson.
                 AllOrderBean.Data order = new Gson().fromJson(JSON.parseObject(response).getJSONObject("data").toJSONString(), AllOrderBean.Data.class);
                 records = order.getRecords();
-                adapter = new CompleteAdapter(records, mContext);
-                tab_all_order.setAdapter(adapter);
-                tab_all_order.setItemAnimator(new DefaultItemAnimator());
+                if (adapter == null || tab_all_order.getAdapter() != adapter) {
+                    adapter = new CompleteAdapter(Allrecords, mContext);
+                    tab_all_order.setAdapter(adapter);
+                    tab_all_order.setItemAnimator(new DefaultItemAnimator());
+                }
                 totalPages = order.getPages();
                 Log.d(MainActivity.TAG, "总页数: "+totalPages);
 
@@ -165,8 +168,7 @@ public class CompleteFragment extends BaseFragment {
                 }
 
                 Allrecords.addAll(records);
-                // Replaces the single-page adapter set above with one over all accumulated
-                // records.
+                // Refreshes the adapter over all accumulated records.
                 setData(Allrecords);
                 // The empty view is shown only when nothing has accumulated across pages.
                 if (Allrecords.isEmpty()) {
@@ -182,7 +184,12 @@ public class CompleteFragment extends BaseFragment {
     public void setData(List<AllOrderBean.Data.Records> records) {
         // Replaces the list reference with the argument. Here it is the same list, so nothing is
         // copied.
+        boolean sameList = adapter != null && tab_all_order.getAdapter() == adapter && this.Allrecords == records;
         this.Allrecords = records;
+        if (sameList) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         this.adapter = new CompleteAdapter(records, getActivity());
         tab_all_order.setAdapter(adapter);
     }
