@@ -87,7 +87,8 @@ public class GetCouponFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every visibility change, shown or hidden. It resets paging but does not reload.
+     * Runs on every visibility change, shown or hidden. It resets paging and, when shown after
+     * the first load, reloads page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -95,6 +96,9 @@ public class GetCouponFragment extends BaseFragment {
         Addlist.clear();
         PAGE = 1;
         totalpage = 1;
+        if (isVisibleToUser && adapter != null) {
+            getNoUsedData(PAGE);
+        }
     }
 
     public void getNoUsedData(int pageNumber) {
@@ -117,9 +121,11 @@ public class GetCouponFragment extends BaseFragment {
                 state.showContent();
                 GetCouponBean getCouponBean = new Gson().fromJson(response, GetCouponBean.class);
                 totalpage = getCouponBean.getData().getPages();
-                // The branch depends on the PAGE field, not on the pageNumber argument. A fresh
-                // adapter is built only when none exists or PAGE is 1.
-                if (adapter == null || PAGE == 1) {
+                // The branch depends on the pageNumber argument. A fresh adapter is built only
+                // when none exists or page 1 was requested.
+                if (adapter == null || pageNumber == 1) {
+                    PAGE = pageNumber;
+                    Addlist.clear();
                     list = getCouponBean.getData().getRecords();
                     adapter = new GetCouponAdapter(mContext);
                     adapter.addCoupon(list);
@@ -133,10 +139,10 @@ public class GetCouponFragment extends BaseFragment {
                     // For example, after a first page of 100, a second page of 40 leaves Addlist
                     // at 140 and the insert starts at 100.
                     Addlist.addAll(list);
-                    // Hands the adapter the whole accumulated list, not just the new page.
+                    // addCoupon replaces the adapter's list, so it gets the whole accumulated list.
                     adapter.addCoupon(Addlist);
                     //notifyItemRangeInserted(Notify最后一个条目的下一个， 新列表的总条数)
-                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), Addlist.size());
+                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), list.size());
                 }
 
                 // The empty view is shown only when nothing has accumulated across pages.
