@@ -115,8 +115,12 @@ public class NoUsedItemFragment extends BaseFragment {
                 state.showContent();
                 load_more.finishLoadMore();//隐藏下拉加载更多
                 Gson gson = new Gson();
-                // This expects a body with a data object; without it the next line throws.
+                // A body without a data object is shown as an error.
                 CouponListBean couponListBean = gson.fromJson(response, CouponListBean.class);
+                if (couponListBean == null || couponListBean.getData() == null) {
+                    state.showError();
+                    return;
+                }
                 list = couponListBean.getData().getRecords();
                 totalpage = couponListBean.getData().getPages();
                 // On the first page, or when there is no adapter yet, a new adapter and layout
@@ -132,7 +136,7 @@ public class NoUsedItemFragment extends BaseFragment {
                     adapter.addCoupon(Addlist);
                     // The start index is the count before this page. For example, 10 shown plus 10
                     // new gives 20 in Addlist and a start of 10.
-                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), Addlist.size());
+                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), list.size());
                 }
                 // The empty view appears only when no page so far has returned records; an empty
                 // later page leaves the list as it is.
