@@ -66,9 +66,12 @@ public class OverDateItemFragment extends BaseFragment {
                 state.showContent();
                 load_more.finishLoadMore();//隐藏下拉加载更多
                 Gson gson = new Gson();
-                // The response must parse to a bean with a data object, or reading records on the
-                // next line throws.
+                // A response that does not parse to a bean with a data object shows the error state.
                 CouponListBean couponListBean = gson.fromJson(response, CouponListBean.class);
+                if (couponListBean == null || couponListBean.getData() == null) {
+                    state.showError();
+                    return;
+                }
                 list = couponListBean.getData().getRecords();
                 totalpage = couponListBean.getData().getPages();
                 // The first page, or a missing adapter, gets a new adapter and layout manager in
@@ -84,7 +87,7 @@ public class OverDateItemFragment extends BaseFragment {
                     adapter.addCoupon(Addlist);
                     // The start index equals the items held before this page. For example, 30 in
                     // Addlist after a page of 10 gives a start of 20.
-                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), Addlist.size());
+                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), list.size());
                 }
                 // The empty layout is shown only when every page so far came back empty; an empty
                 // later page keeps the loaded items.
