@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -70,8 +71,18 @@ public class UsedItemFragment extends BaseFragment {
                 state.showContent();
                 load_more.finishLoadMore();//隐藏下拉加载更多
                 Gson gson = new Gson();
-                // This needs a body with a data object; without one, reading records throws.
-                CouponListBean couponListBean = gson.fromJson(response, CouponListBean.class);
+                // A body that cannot be parsed or has no data object shows the error layout.
+                CouponListBean couponListBean;
+                try {
+                    couponListBean = gson.fromJson(response, CouponListBean.class);
+                } catch (JsonParseException e) {
+                    state.showError();
+                    return;
+                }
+                if (couponListBean == null || couponListBean.getData() == null) {
+                    state.showError();
+                    return;
+                }
                 list = couponListBean.getData().getRecords();
                 totalpage = couponListBean.getData().getPages();
                 // The first page, or the case with no adapter yet, builds a new adapter and layout
@@ -87,7 +98,7 @@ public class UsedItemFragment extends BaseFragment {
                     adapter.addCoupon(Addlist);
                     // The start index is the item count before this page. For example, 10 earlier
                     // plus 5 new gives 15 in Addlist and a start of 10.
-                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), Addlist.size());
+                    adapter.notifyItemRangeInserted(Addlist.size() - list.size(), list.size());
                 }
                 // The empty layout is shown only if no page has returned any record.
                 if (Addlist.isEmpty()) {//Addlist 集合为空
