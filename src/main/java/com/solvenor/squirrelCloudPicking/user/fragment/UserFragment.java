@@ -228,11 +228,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 Gson gson = new Gson();
                 OrderStatusNum orderStatusNum = gson.fromJson(response, OrderStatusNum.class);
                 if(orderStatusNum.getData()!=null&&orderStatusNum.getData().size()>0){
+                    tv_wait_send.hiddenBadge();
+                    tv_wait_think.hiddenBadge();
+                    tv_wait_pay.hiddenBadge();
+                    tv_wait_recive.hiddenBadge();
                     for (int i = 0; i < orderStatusNum.getData().size(); i++) {
                        // Each status string feeds one badge: UNDELIVERED goes to wait_send,
                        // COMPLETED to wait_think, UNPAID to wait_pay, DELIVERED to wait_recive. A
-                       // badge whose status is missing from a non-empty list keeps whatever it
-                       // showed before.
+                       // badge whose status is missing from a non-empty list stays hidden.
                        if (Objects.equals(orderStatusNum.getData().get(i).getOrderStatus(), "UNDELIVERED")){
                             tv_wait_send.showTextBadge(orderStatusNum.getData().get(i).getNum()+"");
                         }else if (Objects.equals(orderStatusNum.getData().get(i).getOrderStatus(), "COMPLETED")){
@@ -260,10 +263,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 AfterSaleNumBean afterSaleNumBean = gson.fromJson(response, AfterSaleNumBean.class);
+                tv_giveback_money.hiddenBadge();
                 if(afterSaleNumBean.getData()!=null&&afterSaleNumBean.getData().size()>0){
                     for (int i = 0; i < afterSaleNumBean.getData().size(); i++) {
-                        // Only the APPLY status drives the after-sale badge. This method never
-                        // hides it, so a previous count stays until a new APPLY entry replaces it.
+                        // Only the APPLY status drives the after-sale badge. It is hidden first,
+                        // so it shows only when an APPLY entry is present.
                         if (Objects.equals(afterSaleNumBean.getData().get(i).getServiceStatus(), "APPLY")){
                             tv_giveback_money.showTextBadge(String.valueOf(afterSaleNumBean.getData().get(i).getNum()));
                         }
@@ -355,6 +359,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                     // An empty number list hides the whole iv_ll3 row, even though del_recy was
                     // made visible just above.
                     if (delPhoneBean.getData().getMobiles().size() > 0) {
+                        iv_ll3.setVisibility(View.VISIBLE);
                         DelAdapter delAdapter = new DelAdapter(mContext);
                         delAdapter.setList(delPhoneBean.getData());
                         del_recy.setAdapter(delAdapter);
@@ -445,9 +450,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         }
                     });
                 } else {
-                    // The label switches back to login/register here, but the click listener set
-                    // by an earlier call is not replaced.
+                    // The label switches back to login/register here, and the click listener
+                    // opens the login page again.
                     tv_register_login.setText("登录/注册");
+                    tv_register_login.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
+                        }
+                    });
                 }
             } catch (JSONException e) {
                 // A malformed token body shows the guest label and sets no click listener.
@@ -489,7 +500,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 MemberWalletBean memberWalletBean = gson.fromJson(response, MemberWalletBean.class);
-                tv_money.setText(memberWalletBean.getData().getMemberWallet().toString());
+                if (memberWalletBean.getData() != null) {
+                    tv_money.setText(memberWalletBean.getData().getMemberWallet().toString());
+                }
             }
         });
     }
