@@ -160,6 +160,11 @@ public class WaitPayFragment extends BaseFragment {
                 .build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (current_page > 1) {
+                    WaitPayFragment.this.current_page = current_page - 1;
+                }
+                swip.finishRefresh();
+                swip.finishLoadMore();
                 state.showError();
             }
 
@@ -182,8 +187,13 @@ public class WaitPayFragment extends BaseFragment {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
                 List<AllOrderBean.Data.Records> mList = new ArrayList<>();
                 // The response must be a JSON object holding a "data" object. If either is absent,
-                // the chain ends in a NullPointerException inside the posted runnable.
-                com.alibaba.fastjson.JSONObject obj = (com.alibaba.fastjson.JSONObject) JSON.parseObject(res).getJSONObject("data");
+                // the footer is finished and the response is ignored.
+                com.alibaba.fastjson.JSONObject body = JSON.parseObject(res);
+                com.alibaba.fastjson.JSONObject obj = body == null ? null : (com.alibaba.fastjson.JSONObject) body.getJSONObject("data");
+                if (obj == null) {
+                    swip.finishLoadMore();
+                    return;
+                }
                 Gson gson = new Gson();
                 // The fastjson object is written back to text so Gson can bind it to the bean.
                 AllOrderBean.Data pagesData = gson.fromJson(obj.toJSONString(), AllOrderBean.Data.class);
