@@ -92,9 +92,10 @@ public class WaitReceiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests page 1 without touching current_page or totalPages. The old records are dropped
+        // Resets paging and requests page 1. The old records are dropped
         // when that response arrives.
-        getAllOrder(1);
+        current_page = 1;
+        getAllOrder(current_page);
     }
 
     public void init() {
@@ -165,7 +166,11 @@ public class WaitReceiveFragment extends BaseFragment {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
                 //开始解析，使用jsonObject 然后利用Gson转换为bean对象
                 List<AllOrderBean.Data.Records> list = new ArrayList<>();
-                com.alibaba.fastjson.JSONObject obj = (com.alibaba.fastjson.JSONObject) JSON.parseObject(res).getJSONObject("data");
+                com.alibaba.fastjson.JSONObject root = JSON.parseObject(res);
+                com.alibaba.fastjson.JSONObject obj = root == null ? null : root.getJSONObject("data");
+                if (obj == null) {
+                    return;
+                }
 
                 Gson gson = new Gson();
                 AllOrderBean.Data pagesData = gson.fromJson(obj.toJSONString(), AllOrderBean.Data.class);
