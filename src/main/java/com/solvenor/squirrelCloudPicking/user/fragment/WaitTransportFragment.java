@@ -187,9 +187,13 @@ public class WaitTransportFragment extends BaseFragment {
 
                 //开始解析，使用jsonObject 然后利用Gson转换为bean对象
                 List<AllOrderBean.Data.Records> list = new ArrayList<>();
-                // A missing response body or "data" object ends in a NullPointerException inside
-                // the posted runnable.
-                com.alibaba.fastjson.JSONObject obj = (com.alibaba.fastjson.JSONObject) JSON.parseObject(res).getJSONObject("data");
+                // A missing response body or "data" object shows the error layout.
+                com.alibaba.fastjson.JSONObject root = JSON.parseObject(res);
+                com.alibaba.fastjson.JSONObject obj = root == null ? null : (com.alibaba.fastjson.JSONObject) root.getJSONObject("data");
+                if (obj == null) {
+                    state.showError();
+                    return;
+                }
 
                 Gson gson = new Gson();
                 AllOrderBean.Data pagesData = gson.fromJson(obj.toJSONString(), AllOrderBean.Data.class);
