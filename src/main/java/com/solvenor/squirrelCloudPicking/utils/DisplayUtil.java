@@ -9,11 +9,11 @@ import android.util.Log;
 public class DisplayUtil {
 
     /**
-     * Changes the configuration object held by the given context's resources, then returns a new
+     * Changes a copy of the configuration held by the given context's resources, then returns a new
      * context built with that font scale.
      */
     public static Context attachBaseContext(Context context, float size) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         Log.i("TAG", "changeActivityFontScaleA "+configuration.fontScale+ ", " +size);
         configuration.fontScale = size;
         context = context.createConfigurationContext(configuration);
@@ -21,7 +21,7 @@ public class DisplayUtil {
     }
 
     public static Resources getResources(Context context, Resources resources, float size) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         Log.i("TAG", "changeActivityFontScaleR "+configuration.fontScale+ ", " +size);
         // A new context is built only when the scale differs, so repeated calls with the same size
         // reuse the existing Resources.
