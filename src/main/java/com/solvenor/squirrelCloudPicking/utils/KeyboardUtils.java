@@ -18,7 +18,7 @@ public class KeyboardUtils {
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
-            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputManager.showSoftInput(editText, 0);
         }
     }
 
