@@ -142,16 +142,16 @@ public class MarketUtils {
             Log.e("TAG", "startMarket: "+brandName );
             if(brandName == null || "".equals(brandName)){
                 if (isCheckBaiduOrYYB(context, MarketUtils.PACKAGE_NAME.BAIDU_PACKAGE_NAME)){ // ① 查询是否安装百度手机助手
-                    startMarket(context, app_pkg, MarketUtils.PACKAGE_NAME.BAIDU_PACKAGE_NAME);
+                    openAppDetail(context, app_pkg, MarketUtils.PACKAGE_NAME.BAIDU_PACKAGE_NAME);
                     isSuccess = true;
                 }else if(isCheckBaiduOrYYB(context, MarketUtils.PACKAGE_NAME.TENCENT_PACKAGE_NAME)){ // ② 查询是否安装应用宝
-                    startMarket(context, app_pkg, MarketUtils.PACKAGE_NAME.TENCENT_PACKAGE_NAME );
+                    openAppDetail(context, app_pkg, MarketUtils.PACKAGE_NAME.TENCENT_PACKAGE_NAME );
                     isSuccess = true;
                 }else{
-                    startMarket(context, app_pkg, brandName);
+                    openAppDetail(context, app_pkg, brandName);
                 }
             }else{
-                startMarket(context, app_pkg, brandName);
+                openAppDetail(context, app_pkg, brandName);
             }
 
             isSuccess = true;
@@ -269,18 +269,22 @@ public class MarketUtils {
      */
     public static void launchAppDetail(Context context, String appPkg, String marketPkg) {
         try {
-            if (TextUtils.isEmpty("com.solvenor.squirrelCloudPicking")){
-                return;
-            }
-            Uri uri = Uri.parse("market://details?id=" + "com.solvenor.squirrelCloudPicking".trim());
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if(!TextUtils.isEmpty(marketPkg.toString().trim())){
-                intent.setPackage(marketPkg.toString().trim());
-            }
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            openAppDetail(context, appPkg, marketPkg);
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    private static void openAppDetail(Context context, String appPkg, String marketPkg) {
+        if (TextUtils.isEmpty(appPkg)){
+            return;
+        }
+        Uri uri = Uri.parse("market://details?id=" + appPkg.trim());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if(!TextUtils.isEmpty(marketPkg.toString().trim())){
+            intent.setPackage(marketPkg.toString().trim());
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }
