@@ -128,14 +128,15 @@ public class NotificationUtil {
 
         notification.flags |= Notification.FLAG_AUTO_CANCEL; // 点击自动取消
 
-        notificationManager.notify(NOTIFICATION_ID_DOWNLOAD, notification);
-
         notificationManager.cancel(NOTIFICATION_ID_DOWNLOAD);
+
+        notificationManager.notify(NOTIFICATION_ID_DOWNLOAD, notification);
     }
 
     public void showDownloadFailedNotification(Context context, String title, String message) {
         builder.setContentTitle(title)
                 .setContentText(message)
+                .setProgress(0, 0, false)
                 .setSmallIcon(R.drawable.start)
                 .setAutoCancel(true);
 
