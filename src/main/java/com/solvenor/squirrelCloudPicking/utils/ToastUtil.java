@@ -55,7 +55,7 @@ public class ToastUtil {
                 if (text != null) {
                     text.setText(message);
                     if (textSizeUnit >= 0) {
-                        float unitPx = TypedValue.applyDimension(textSizeUnit, 1, context.getResources().getDisplayMetrics());
+                        float unitPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, context.getResources().getDisplayMetrics());
                         text.setTextSize(textSizeUnit, text.getTextSize() / unitPx);
                     }
                 }
