@@ -1,5 +1,6 @@
 package com.solvenor.squirrelCloudPicking.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import com.solvenor.squirrelCloudPicking.R;
 
 /**
  * One shared loading spinner (layout progress_bar) for request callbacks: getInstance(ctx).show()
- * before a request, hide() when it ends. The first context passed in is the one kept.
+ * before a request, hide() when it ends. The context passed in is kept until its screen finishes.
  */
 public class LoadingDialog extends Dialog {
 
@@ -16,10 +17,14 @@ public class LoadingDialog extends Dialog {
 
     private LoadingDialog(Context context) {
         super(context, R.style.MyDialog);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     public static synchronized LoadingDialog getInstance(Context context) {
-        if (instance == null) {
+        Activity owner = instance == null ? null : instance.getOwnerActivity();
+        if (instance == null || (owner != null && owner.isFinishing())) {
             instance = new LoadingDialog(context);
         }
         return instance;
