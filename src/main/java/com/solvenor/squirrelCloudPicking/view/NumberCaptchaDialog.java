@@ -94,6 +94,7 @@ public class NumberCaptchaDialog extends Dialog {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(mContext, "获取验证码失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -142,6 +143,9 @@ public class NumberCaptchaDialog extends Dialog {
                             if ("true".equals(number.getData()) || number.isSuccess()) {
                                 Toast.makeText(mContext, number.getMsg(), Toast.LENGTH_SHORT).show();
                                 dismiss();
+                                if (numberCaptchaCheckListener != null) {
+                                    numberCaptchaCheckListener.checkSuccess();
+                                }
                             }
                         }
                         // This check runs after the one above, so a reply with data "true" and
