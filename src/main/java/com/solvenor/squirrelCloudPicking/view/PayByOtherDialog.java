@@ -35,6 +35,7 @@ import com.xuexiang.xui.widget.progress.loading.MiniLoadingView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import okhttp3.Call;
@@ -90,8 +91,8 @@ public class PayByOtherDialog extends Dialog
     }
 
     private void initEvent() {
-        // The spinner keeps running until a code-200 response arrives, or until an error is
-        // reported through an Activity context.
+        // The spinner keeps running until a code-200 response arrives, until an error is
+        // reported through an Activity context, or until the request itself fails.
         loadingView.start();
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,6 +102,10 @@ public class PayByOtherDialog extends Dialog
                 File file = new File(defaultpath, filename);
                 // errorBrean is filled only by onResponse, so this decodes the image from the most
                 // recent response.
+                if (errorBrean == null) {
+                    XToastUtils.toast("保存失败");
+                    return;
+                }
                 byte[] Bytes = Base64.decode(String.valueOf(errorBrean.getData()), Base64.DEFAULT);
                 Bitmap photo = BitmapFactory.decodeByteArray(Bytes, 0, Bytes.length);
                 try {
@@ -117,11 +122,21 @@ public class PayByOtherDialog extends Dialog
                         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         // 使用流将内容写入该uri中
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        // A quality of 100 is the maximum JPEG quality.
-                        photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            // A quality of 100 is the maximum JPEG quality.
+                            photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
                     } else {
+                        OutputStream fileStream = new FileOutputStream(file);
+                        try {
+                            photo.compress(Bitmap.CompressFormat.JPEG, 100, fileStream);
+                            fileStream.flush();
+                        } finally {
+                            fileStream.close();
+                        }
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         // The authority string must match the FileProvider declared for the app,
                         // or getUriForFile throws and the catch below swallows it.
@@ -132,6 +147,7 @@ public class PayByOtherDialog extends Dialog
                     XToastUtils.toast("已保存到相册");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToastUtils.toast("保存失败");
                 }
             }
         });
@@ -198,6 +214,11 @@ public class PayByOtherDialog extends Dialog
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            // An error reply already showed its message and hid the spinner.
+                            if (loadingView.getVisibility() == View.VISIBLE) {
+                                loadingView.setVisibility(View.GONE);
+                                XToastUtils.toast("加载失败");
+                            }
                         }
                     });
         }
