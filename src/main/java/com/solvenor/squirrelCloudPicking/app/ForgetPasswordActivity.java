@@ -12,14 +12,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
 import com.leaf.library.StatusBarUtil;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.constant.Constants;
 import com.solvenor.squirrelCloudPicking.app.login.fragment.MsgLoginFragment;
 import com.solvenor.squirrelCloudPicking.app.net.MyStringCallback;
+import com.solvenor.squirrelCloudPicking.base.ErrorBrean;
 import com.solvenor.squirrelCloudPicking.databinding.ForgetpassActivityBinding;
 import com.solvenor.squirrelCloudPicking.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -98,7 +102,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")) {
+                if (Objects.equals(new Gson().fromJson(response, ErrorBrean.class).getCode(), 200)) {
                     Toast.makeText(ForgetPasswordActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
                 }
             }
