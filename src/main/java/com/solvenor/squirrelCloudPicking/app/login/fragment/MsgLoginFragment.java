@@ -243,9 +243,8 @@ public class MsgLoginFragment extends XPageFragment implements View
 
             @Override
             public void onResponse(String response, int id) {
-                // Success is detected by the text "200" appearing anywhere in the body. Failures
-                // are ignored.
-                if (response.contains("200")) {
+                // Success is a parsed code of 200. Failures are ignored.
+                if (Objects.equals(new Gson().fromJson(response, ErrorBrean.class).getCode(), 200)) {
                     Toast.makeText(mContext, "验证码发送成功", Toast.LENGTH_SHORT).show();
                 }
             }
