@@ -166,4 +166,17 @@ public class RegisterTest extends AccountTestBase {
         await("refused", () -> latestToast() != null && latestToast().contains("该手机号已注册"));
         assertNull(server.lastSmsCode("13800000001", "REGISTER"));
     }
+
+    @Test
+    public void refusedCodeFreesTheButtonAgain() {
+        FragmentLoginActivity login = openLogin();
+        login.findViewById(R.id.tv_fre_register).performClick();
+        RegisterActivity activity = launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        type(activity, R.id.register_mobile, "13800000001");
+        TextView getCode = activity.findViewById(R.id.register_getcode);
+        getCode.performClick();
+        awaitCallsDone();
+        assertTrue(getCode.isClickable());
+        assertEquals("重新获取", getCode.getText().toString());
+    }
 }
