@@ -206,6 +206,8 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         if (holder instanceof ActViewHolder) {
             ((ActViewHolder) holder).handler.removeMessages(0);
+        } else if (holder instanceof SeckillViewHolder) {
+            ((SeckillViewHolder) holder).handler.removeMessages(0);
         }
     }
     @Override
@@ -1015,6 +1017,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                  Long startTime = Long.valueOf(list.get(position).getPromotionList().get(0).getStartTime().intValue());//开始时间
                  endtime = endTime;
                  //异步任务处理
+                 handler.removeMessages(0);
                  handler.sendEmptyMessageDelayed(0, 1000);
 
              }
