@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.ShopTestBase;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
 import com.solvenor.squirrelCloudPicking.app.promotionpage.NativePromotionActviity;
 import com.solvenor.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
+import com.solvenor.squirrelCloudPicking.stubserver.ShopServer;
 import com.solvenor.squirrelCloudPicking.view.AddGoodDialog;
 
 import org.junit.Test;
@@ -162,6 +164,30 @@ public class NativePromotionTest extends ShopTestBase {
         refresh.autoLoadMore();
         await("no third page", () -> true);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedLoadMoreStopsSpinningAndTheSamePageLoadsOnTheNextPull() throws Exception {
+        // 12 goods in the full-reduction promotion, as above: a page of 10, then 2
+        Runnable twelveGoods = () -> {
+            for (String sku : new String[]{"1001", "1002", "1004", "1005", "1007", "1011", "1012", "1017"}) {
+                promotion("6003").getAsJsonArray("items").add(item(sku));
+            }
+        };
+        twelveGoods.run();
+        NativePromotionActviity page = open("FULL_REDUCTION", "满减专区");
+        RecyclerView list = page.findViewById(R.id.list);
+        await("first page", () -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+
+        // the shop is out of reach for one pull
+        server.stop();
+        refresh.autoLoadMore();
+        await("load-more ends on the failure", () -> refresh.getState() == RefreshState.None);
+        server = ShopServer.start(ShopServer.DEFAULT_PORT);
+        twelveGoods.run();
+        refresh.autoLoadMore();
+        await("second page", () -> list.getAdapter().getItemCount() == 12);
     }
 
     // ------------------------------------------------------------------ helpers
