@@ -138,6 +138,24 @@ public class HomeTabTest extends ShopTestBase {
     }
 
     @Test
+    public void aLonePopUpThatLinksNowhereTakesRepeatedTaps() throws Exception {
+        // one pop-up on the home page, a picture without a link
+        for (JsonElement ad : server.data().getAsJsonArray("ads")) {
+            if ("8502".equals(ad.getAsJsonObject().get("id").getAsString())) {
+                ad.getAsJsonObject().addProperty("path", "");
+            } else if ("8503".equals(ad.getAsJsonObject().get("id").getAsString())) {
+                ad.getAsJsonObject().addProperty("place", "STARTPAGE");
+            }
+        }
+        openHome(true);
+        CouponDialog only = popUp(null);
+        only.findViewById(R.id.tv_img).performClick();
+        only.findViewById(R.id.tv_img).performClick();
+        assertTrue(only.isShowing());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void messageIconOpensCustomerService() throws Exception {
         MainActivity home = openHome(true);
         home.findViewById(R.id.tv_message).performClick();
