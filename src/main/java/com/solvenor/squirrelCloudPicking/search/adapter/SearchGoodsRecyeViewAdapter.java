@@ -90,7 +90,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
                     }else {
                         // (n + pack) % pack equals n % pack. With pack 6, 12 gives 0 and is sent,
                         // while 14 is rounded below.
-                        if ((Integer.parseInt(mcombinDialog.ShowNum())+recordsList.get(p).getPack())% recordsList.get(p).getPack()==0){
+                        if (Integer.parseInt(mcombinDialog.ShowNum()) > 0 && (Integer.parseInt(mcombinDialog.ShowNum())+recordsList.get(p).getPack())% recordsList.get(p).getPack()==0){
                              setBtnGoodInfoAddcart(Integer.parseInt(mcombinDialog.ShowNum()),recordsList.get(p).getId(),p);
                         }else {
                             // Rounds up to the next whole pack without sending. With pack 6 and
