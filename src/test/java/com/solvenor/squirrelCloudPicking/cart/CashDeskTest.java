@@ -2,6 +2,7 @@ package com.solvenor.squirrelCloudPicking.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,15 @@ public class CashDeskTest extends ShopTestBase {
         assertEquals(SN, success.getStringExtra("successSn"));
         assertEquals("PAID", order(SN).get("orderStatus").getAsString());
         await("balance", () -> text(cash, R.id.crash_yue_price).startsWith("账户余额剩余￥4"));
+    }
+
+    @Test
+    public void walletPaymentDoesNotAskForAPayMethod() throws Exception {
+        openCashDesk("buyer01");
+        cash.findViewById(R.id.crash_pay_yue).performClick();
+        cash.findViewById(R.id.pay).performClick();
+        assertNotEquals("请选择一种支付方式", latestToast());
+        awaitDialog(R.id.pass);
     }
 
     @Test
