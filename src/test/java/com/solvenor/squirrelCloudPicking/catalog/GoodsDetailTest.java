@@ -183,6 +183,19 @@ public class GoodsDetailTest extends CatalogTestBase {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void zeroAmountIsRoundedUpToAPackInsteadOfAdded() throws Exception {
+        loginAs("buyer01", "abc123");
+        GoodsInfoActivity detail = open("1005");
+        detail.findViewById(R.id.btn_good_info_addcart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText num = dialog.findViewById(R.id.num);
+        num.setText("0");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("10", num.getText().toString());
+        assertTrue(dialog.isShowing());
+    }
+
     private static GoodsInfoActivity open(String skuId) {
         GoodsInfoActivity detail = launch(GoodsInfoActivity.class,
                 new Intent(context(), GoodsInfoActivity.class).putExtra("skuid", skuId));
