@@ -166,6 +166,17 @@ public class SearchTest extends CatalogTestBase {
     }
 
     @Test
+    public void brandWordMatchingNoBrandListsNoGoods() {
+        SearchActivity search = launch(SearchActivity.class, new Intent(context(), SearchActivity.class)
+                .putExtra("search_brand", "search_brand").putExtra("brandid", "5004"));
+        RecyclerView rows = search.findViewById(R.id.gooods_recy);
+        await("the brand's goods", () -> rows.getChildCount() == 2);
+        ((TextView) search.findViewById(R.id.search_edit)).setText("无此品牌");
+        search.findViewById(R.id.search_btn).performClick();
+        await("no goods", () -> count(rows) == 0);
+    }
+
+    @Test
     public void filterDrawerAndSortBoxesNarrowAndOrderTheResults() {
         SearchActivity search = launch(SearchActivity.class, new Intent(context(), SearchActivity.class));
         RecyclerView rows = search.findViewById(R.id.gooods_recy);
