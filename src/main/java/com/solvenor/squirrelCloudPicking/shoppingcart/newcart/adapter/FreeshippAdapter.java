@@ -583,6 +583,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    XToastUtils.toast("删除失败");
                 }
             });
 
