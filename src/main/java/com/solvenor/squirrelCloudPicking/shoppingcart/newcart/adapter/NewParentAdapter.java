@@ -1160,6 +1160,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            XToastUtils.toast("删除失败");
                         }
 
                         @Override
