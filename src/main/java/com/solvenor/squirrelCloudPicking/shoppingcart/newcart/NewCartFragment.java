@@ -474,6 +474,12 @@ public class NewCartFragment extends BaseFragment {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // Restore the local flag so it matches the server again.
+                        for (CartListBean.Data.SkuList sku : cartAllData.getData().getSkuList()) {
+                            if (skuId.equals(sku.getGoodsSku().getId())) {
+                                sku.setChecked(!isSelected);
+                            }
+                        }
                     }
 
                     @Override
