@@ -135,6 +135,23 @@ public class AfterSaleApplyTest extends OrderJobsTest {
     }
 
     @Test
+    public void submittingWithoutAReasonSendsNothing() throws Exception {
+        signIn();
+        String sn = "O2024050100104";
+        PreViewGoodsMoneyActivity preview = preview(sn, R.id.dt_back_money, "未发货");
+        awaitItem(preview, "连花清瘟胶囊").findViewById(R.id.check).performClick();
+        preview.findViewById(R.id.submit).performClick();
+        ApplyAfterOnlyBackMoneyActivity form = launch(ApplyAfterOnlyBackMoneyActivity.class,
+                awaitStarted(preview, ApplyAfterOnlyBackMoneyActivity.class));
+        RecyclerView reasons = form.findViewById(R.id.apply_reason_recy);
+        await("reasons", () -> row(reasons, R.id.reason_name, "拍错/多拍") != null);
+        form.findViewById(R.id.apply_submit).performClick();
+        awaitToast("请选择申请原因");
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        assertEquals(null, field("orders", sn, "afterSaleStatus"));
+    }
+
+    @Test
     public void submittingWithoutChoosingGoodsSendsNothing() throws Exception {
         signIn();
         PreViewGoodsMoneyActivity preview = preview("O2024050100104", R.id.dt_back_money, "未发货");
