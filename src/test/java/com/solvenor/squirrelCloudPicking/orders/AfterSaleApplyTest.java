@@ -1,12 +1,15 @@
 package com.solvenor.squirrelCloudPicking.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,6 +152,21 @@ public class AfterSaleApplyTest extends OrderJobsTest {
         awaitToast("请选择申请原因");
         assertEquals(null, shadowOf(form).getNextStartedActivity());
         assertEquals(null, field("orders", sn, "afterSaleStatus"));
+    }
+
+    @Test
+    public void anItemTakenDownToNoneIsUntickedAndTickedWhenAddedBack() throws Exception {
+        signIn();
+        PreViewGoodsMoneyActivity preview = preview("O2024050100104", R.id.dt_back_money, "未发货");
+        View item = awaitItem(preview, "连花清瘟胶囊");
+        CheckBox check = item.findViewById(R.id.check);
+        check.performClick();
+        item.findViewById(R.id.decate).performClick();
+        item.findViewById(R.id.decate).performClick();
+        assertEquals("0", text(item, R.id.num));
+        assertFalse(check.isChecked());
+        item.findViewById(R.id.add).performClick();
+        assertTrue(check.isChecked());
     }
 
     @Test
