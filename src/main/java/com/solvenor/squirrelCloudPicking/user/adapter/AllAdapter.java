@@ -1029,6 +1029,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void confirmReceive(int position) {
+        final String sn = beanlist.get(position).getSn();
         String url = Constants.CONFIRM_RECEIVE + beanlist.get(position).getSn() + "/receiving";
         OkHttpUtils.post().url(url).build().execute(new ContextCallBack() {
             @Override
@@ -1065,9 +1066,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "确认收货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
-                    beanlist.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, beanlist.size());
+                    removeOrder(sn);
                 }
             }
         });
