@@ -151,8 +151,15 @@ public class CompleteFragment extends BaseFragment {
             public void run() {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + response);
                 List<AllOrderBean.Data.Records> records = new ArrayList<>();
-                // Takes the "data" object with fastjson, then maps it to the bean with Gson.
-                AllOrderBean.Data order = new Gson().fromJson(JSON.parseObject(response).getJSONObject("data").toJSONString(), AllOrderBean.Data.class);
+                // Takes the "data" object with fastjson, then maps it to the bean with Gson. A
+                // missing response body or "data" object shows the error layout.
+                com.alibaba.fastjson.JSONObject root = JSON.parseObject(response);
+                com.alibaba.fastjson.JSONObject data = root == null ? null : root.getJSONObject("data");
+                if (data == null) {
+                    state.showError();
+                    return;
+                }
+                AllOrderBean.Data order = new Gson().fromJson(data.toJSONString(), AllOrderBean.Data.class);
                 records = order.getRecords();
                 if (adapter == null || tab_all_order.getAdapter() != adapter) {
                     adapter = new CompleteAdapter(Allrecords, mContext);
