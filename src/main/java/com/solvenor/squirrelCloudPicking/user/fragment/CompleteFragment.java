@@ -132,6 +132,9 @@ public class CompleteFragment extends BaseFragment {
         OkHttpUtils.get().url(Constants.SELECT_STATUS_ORDER).params(params).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (current_page > 1) {
+                    CompleteFragment.this.current_page = current_page - 1;
+                }
                 state.showError();
             }
 
