@@ -146,6 +146,9 @@ public class WaitReceiveFragment extends BaseFragment {
                 .build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (current_page > 1) {
+                    WaitReceiveFragment.this.current_page = current_page - 1;
+                }
                 state.showError();
             }
 
