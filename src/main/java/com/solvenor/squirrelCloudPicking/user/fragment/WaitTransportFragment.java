@@ -158,6 +158,9 @@ public class WaitTransportFragment extends BaseFragment {
                 .build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (current_page > 1) {
+                    WaitTransportFragment.this.current_page = current_page - 1;
+                }
                 // Both indicators are finished because the request may have come from either a
                 // refresh or a load-more. Each closes after 1000 ms.
                 swip.finishRefresh(1000);
