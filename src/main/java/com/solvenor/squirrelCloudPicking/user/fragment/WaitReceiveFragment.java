@@ -179,10 +179,11 @@ public class WaitReceiveFragment extends BaseFragment {
                 AllOrderBean.Data pagesData = gson.fromJson(obj.toJSONString(), AllOrderBean.Data.class);
 
                 list = pagesData.getRecords();
-                // setData below replaces this adapter with one over the accumulated list.
-                adapter = new WaitReceiveAdapter(list,getActivity());
-                tab_all_order.setAdapter(adapter);
-                tab_all_order.setItemAnimator(new DefaultItemAnimator());
+                if (adapter == null || tab_all_order.getAdapter() != adapter) {
+                    adapter = new WaitReceiveAdapter(Allrecords,getActivity());
+                    tab_all_order.setAdapter(adapter);
+                    tab_all_order.setItemAnimator(new DefaultItemAnimator());
+                }
                 totalPages = pagesData.getPages();
                 Log.d(MainActivity.TAG,"总页数: " +totalPages );
 
@@ -204,10 +205,15 @@ public class WaitReceiveFragment extends BaseFragment {
 
     /**
      * Allrecords becomes the given list itself, so later clear and addAll calls change that list.
-     * A new adapter is created on every call.
+     * The adapter already over that list is refreshed; otherwise a new one is created.
      */
     public void setData(List<AllOrderBean.Data.Records> list) {
+        boolean sameList = adapter != null && tab_all_order.getAdapter() == adapter && Allrecords == list;
         Allrecords = list;
+        if (sameList) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new WaitReceiveAdapter(list,getActivity());
         tab_all_order.setAdapter(adapter);
     }
