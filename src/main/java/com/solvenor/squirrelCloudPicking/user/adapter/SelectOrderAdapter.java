@@ -173,6 +173,9 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
             /**
              * 设置订单状态逻辑
              */
+            hoder.confirm_recive.setVisibility(View.VISIBLE);
+            hoder.confirm_recive.setText("确认收货");
+            hoder.watch_transport.setText("查看物流");
             switch (beanlist.get(position).getOrderStatus()){
                 // For unpaid orders, confirm_recive becomes the pay button and watch_transport
                 // becomes the cancel button. The same view ids carry different actions depending
