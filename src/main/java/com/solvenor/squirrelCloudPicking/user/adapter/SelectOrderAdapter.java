@@ -290,18 +290,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                 public void onYesOnclick() {
                                     //取消订单
                                     cancelOrder(position);
-                                    // The row is removed right after the cancel request is sent.
-                                    // Removal does not wait for cancelOrder's response.
+                                    // The row is removed once the server has cancelled the order.
                                     confirmDialog.dismiss();
-                                    //改变结果
-                                    beanlist.remove(position);
-
-                                    notifyItemRemoved(position);
-                                    // Every click listener captures the position it was bound
-                                    // with. Rows after the removed one are rebound so their
-                                    // handlers point at the shifted indexes. For example, removing
-                                    // row 2 of 5 moves old rows 3 and 4 to 2 and 3.
-                                    notifyItemRangeChanged(position,beanlist.size());
                                 }
                             });
                             confirmDialog.show();
@@ -899,6 +889,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
     //    取消订单
     public void cancelOrder(int position) {
+        final SelectOrderBean.Data.Records record = beanlist.get(position);
         String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn()+"/cancel";
         OkHttpUtils.post()
                 .url(url)
@@ -912,7 +903,13 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
                     @Override
                     public void onResponse(String response, int id) {
-
+                        //改变结果
+                        int index = beanlist.indexOf(record);
+                        if (index >= 0) {
+                            beanlist.remove(index);
+                            notifyItemRemoved(index);
+                            notifyItemRangeChanged(index, beanlist.size());
+                        }
                     }
                 });
     }
