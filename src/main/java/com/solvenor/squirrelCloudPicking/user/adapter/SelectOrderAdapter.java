@@ -789,16 +789,14 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                 .execute(new ContextCallBack() {
                     @Override
                     public void onError(String string) {
-                        // ContextCallBack's string error path still shows the follow-up dialog
-                        // together with the server's message. This only happens when context is an
-                        // Activity; otherwise nothing is shown.
+                        // The server's message is shown only when context is an Activity;
+                        // otherwise nothing is shown.
                         try {
                             ErrorBrean bean = new Gson().fromJson(string, ErrorBrean.class);
                             if (context instanceof  Activity) {
                                 ((Activity)context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showConfirmDialog(Sn);
                                         new ToastUtil(context, R.layout.center_error, bean.getMsg()).show();
 
                                     }
