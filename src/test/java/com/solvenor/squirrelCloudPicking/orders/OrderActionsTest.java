@@ -76,6 +76,16 @@ public class OrderActionsTest extends OrderJobsTest {
     }
 
     @Test
+    public void aRefusedCancelKeepsTheRow() throws Exception {
+        RecyclerView list = allOrders();
+        record("orders", "O2024050100101").addProperty("orderStatus", "PAID");
+        button(list, "O2024050100101", R.id.watch_transport).performClick();
+        confirm();
+        awaitToast("订单当前状态不能取消");
+        assertTrue(orderRow(list, "O2024050100101") != null);
+    }
+
+    @Test
     public void deleteACancelledOrder() throws Exception {
         RecyclerView list = allOrders();
         View delete = button(list, "O2024050100107", R.id.confirm_recive);
