@@ -86,6 +86,29 @@ public class OrderActionsTest extends OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h470dp")
+    public void scrolledRowsShowTheirOwnButtons() throws Exception {
+        signIn();
+        AllOrderActivity orders = launch(AllOrderActivity.class, new Intent(context(), AllOrderActivity.class).putExtra("fragmemt_order", "0"));
+        RecyclerView list = pageView(orders, AllFragment.class, R.id.tab_all_order);
+        awaitOrderRow(list, "O2024050100101");
+        for (int i = 0; i < 8; i++) {
+            int at = i;
+            await("position " + i, () -> {
+                list.scrollToPosition(at);
+                return list.findViewHolderForAdapterPosition(at) != null;
+            });
+            for (int k = 0; k < list.getChildCount(); k++) {
+                View row = list.getChildAt(k);
+                // Only O2024050100102 (unpaid, awaiting transfer confirmation) hides these two.
+                int shown = text(row, R.id.order_id).equals("O2024050100102") ? View.GONE : View.VISIBLE;
+                assertEquals(text(row, R.id.order_id), shown, row.findViewById(R.id.confirm_recive).getVisibility());
+                assertEquals(text(row, R.id.order_id), shown, row.findViewById(R.id.buy_again).getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void deleteACancelledOrder() throws Exception {
         RecyclerView list = allOrders();
         View delete = button(list, "O2024050100107", R.id.confirm_recive);
