@@ -686,6 +686,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void CancelOrder(int position) {
+        final AllOrderBean.Data.Records record = beanlist.get(position);
         String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn() + "/cancel";
         OkHttpUtils.post().url(url).addParams("reason", "").build().execute(new ContextCallBack() {
             @Override
@@ -717,15 +718,20 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                beanlist.remove(position);
-                notifyItemRemoved(position);
+                int index = beanlist.indexOf(record);
+                if (index < 0) {
+                    return;
+                }
+                beanlist.remove(index);
+                notifyItemRemoved(index);
                 //通知数据与界面重新绑定
-                notifyItemRangeChanged(position, beanlist.size());
+                notifyItemRangeChanged(index, beanlist.size());
             }
         });
     }
 
     private void deleteOrder(int position) {
+        final AllOrderBean.Data.Records record = beanlist.get(position);
         String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
         OkHttpUtils.delete().url(url).build().execute(new ContextCallBack() {
             @Override
@@ -750,10 +756,14 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                beanlist.remove(position);
-                notifyItemRemoved(position);
+                int index = beanlist.indexOf(record);
+                if (index < 0) {
+                    return;
+                }
+                beanlist.remove(index);
+                notifyItemRemoved(index);
                 //通知数据与界面重新绑定
-                notifyItemRangeChanged(position, beanlist.size());
+                notifyItemRangeChanged(index, beanlist.size());
             }
 
             @Override
