@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.user.activity.CouponActivity;
 import com.solvenor.squirrelCloudPicking.user.fragment.GetCouponFragment;
@@ -93,5 +94,16 @@ public class CouponJobsTest extends MineTestBase {
         row(centre, rowOf(centre, "满100减10")).findViewById(R.id.cheap_ticket_btn).performClick();
         awaitToast("已达到领取上限");
         assertEquals(1, held("7002"));
+    }
+
+    @Test
+    public void claimingAfterAPullForMoreListsEachCouponOnce() {
+        RecyclerView centre = list(GetCouponFragment.class);
+        await("coupon centre", () -> rows(centre) == 4);
+        await("load more", ((SmartRefreshLayout) centre.getParent())::autoLoadMore);
+        row(centre, rowOf(centre, "感冒用药满150减15")).findViewById(R.id.cheap_ticket_btn).performClick();
+        awaitToast("领取成功");
+        await("reloaded", () -> text(row(centre, rowOf(centre, "感冒用药满150减15")), R.id.cheap_ticket_btn).equals("已领1张"));
+        assertEquals(4, rows(centre));
     }
 }
