@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.solvenor.squirrelCloudPicking.R;
+import com.solvenor.squirrelCloudPicking.app.MainActivity;
 import com.solvenor.squirrelCloudPicking.app.login.FragmentLoginActivity;
 import com.solvenor.squirrelCloudPicking.setting.activity.NormalInfoActivity;
 import com.solvenor.squirrelCloudPicking.setting.activity.SettingActivity;
@@ -26,6 +29,8 @@ import com.solvenor.squirrelCloudPicking.user.activity.certifActivity;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 1: the mine tab's account overview. */
@@ -111,5 +116,22 @@ public class MineOverviewTest extends MineTestBase {
         assertEquals("登录/注册", text(tab, R.id.tv_register_login));
         tab.findViewById(R.id.tv_register_login).performClick();
         awaitStarted(FragmentLoginActivity.class);
+    }
+
+    @Test
+    public void waitingToPayBadgeGoesWhenNoOrderIsUnpaid() throws Exception {
+        loginAs("buyer01", "abc123");
+        MainActivity.saveFirstEnterApp();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context(), MainActivity.class)).setup();
+        BGABadgeLinearLayout waitPay = userTab(main.get()).findViewById(R.id.tv_wait_pay);
+        await("badge", () -> "2".equals(waitPay.getBadgeViewHelper().getBadgeText()));
+        for (JsonElement o : server.data().getAsJsonArray("orders")) {
+            if ("UNPAID".equals(o.getAsJsonObject().get("orderStatus").getAsString())) {
+                o.getAsJsonObject().addProperty("orderStatus", "CANCELLED");
+            }
+        }
+        main.pause().stop().restart().resume();
+        await("badge hidden", () -> !waitPay.getBadgeViewHelper().isShowBadge());
     }
 }
