@@ -1273,7 +1273,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     // Any status other than "9000", including a cancelled payment, takes the
                     // failure branch. Both branches open the same dialog, whose message is the
-                    // result memo.
+                    // outcome followed by the result memo.
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -1301,7 +1301,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
     private static void showAlert(Context ctx, String info, PayResult payResult, DialogInterface.OnDismissListener onDismiss) {
         ConfirmDialog confirmDialog = new ConfirmDialog(ctx, R.style.MyDialog);
-        confirmDialog.setMessage(payResult.getMemo());
+        confirmDialog.setMessage(TextUtils.isEmpty(payResult.getMemo()) ? info : info + "\n" + payResult.getMemo());
         confirmDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
