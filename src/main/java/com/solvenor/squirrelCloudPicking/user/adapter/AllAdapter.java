@@ -1491,7 +1491,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     };
 
     /**
-     * The dialog shows the SDK memo, and both of its buttons only dismiss it.
+     * The dialog shows the outcome and the SDK memo, and both of its buttons only dismiss it.
      */
     private static void showAlert(Context ctx, String info, PayResult result) {
         showAlert(ctx, info, result, null);
@@ -1502,7 +1502,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                   DialogInterface.OnDismissListener onDismiss) {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(ctx, R.style.MyDialog);
-        confirmDialog.setMessage(result.getMemo());
+        confirmDialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? info : info + "\n" + result.getMemo());
         confirmDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
