@@ -1074,11 +1074,11 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
     }
 
     /**
-     * The dialog body is the Alipay memo from the result. Both buttons only close it.
+     * The dialog body is the outcome and the Alipay memo from the result. Both buttons only close it.
      */
     private static void showAlert(Context ctx, String info, PayResult result, DialogInterface.OnDismissListener onDismiss) {
         ConfirmDialog dialog = new ConfirmDialog(ctx , R.style.MyDialog );
-        dialog.setMessage(result.getMemo());
+        dialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? info : info + "\n" + result.getMemo());
         dialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
