@@ -975,7 +975,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private static void showAlert(final Context ctx, String a, PayResult result, DialogInterface.OnDismissListener listener) {
         ConfirmDialog passwordDialog = new ConfirmDialog(ctx, R.style.MyDialog);
-        passwordDialog.setMessage(result.getMemo());
+        passwordDialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? a : a + "\n" + result.getMemo());
         passwordDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
