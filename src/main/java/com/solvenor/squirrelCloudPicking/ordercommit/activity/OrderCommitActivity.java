@@ -60,6 +60,7 @@ import com.xuexiang.xui.widget.progress.loading.MiniLoadingView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.math.BigDecimal;
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -634,9 +635,9 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String errorstr = e.getMessage();
-                        // Errors are told apart by their message text, so the server wording must
-                        // match these strings exactly.
-                        if (Objects.requireNonNull(errorstr).contains("ConnectException")) {
+                        // A failed connection is told by its type; server errors by their message
+                        // text, so the server wording must match these strings exactly.
+                        if (e instanceof ConnectException || Objects.requireNonNull(errorstr).contains("ConnectException")) {
                             Toast.makeText(mContext,"网络连接失败",Toast.LENGTH_SHORT).show();
                             Log.e("TAG", "网络请求失败" + e);
                         }
