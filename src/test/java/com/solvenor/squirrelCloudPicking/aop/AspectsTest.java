@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** Issue 17: the woven aspects (@Debounce, @SingleClick, @Intercept) on the app's own methods. */
+/** The woven aspects (@Debounce, @SingleClick, @Intercept) on the app's own methods. */
 public class AspectsTest extends ShopTestBase {
 
     /** GoodsInfoActivity.onClick is @Debounce(100); DebounceAspect times calls by the wall clock. */

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: the start from the launcher to the main screen, the first-run privacy dialog, the home floors. */
+/** The start from the launcher to the main screen, the first-run privacy dialog, the home floors. */
 public class StartTest extends ShopTestBase {
 
     @Test
