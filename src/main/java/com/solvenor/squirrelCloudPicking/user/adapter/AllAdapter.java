@@ -879,9 +879,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void getPayMethod(int pos, Dialog mdialog) {
-        String url = Constants.PAY_METHOD;
         // context must be an Activity here; the cast throws ClassCastException otherwise.
-        OkHttpUtils.get().url(url).build().execute(new StringDialogCallback((Activity) context) {
+        OkHttpUtils.get().url(Constants.PAY_METHOD).build().execute(new StringDialogCallback((Activity) context) {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -1158,8 +1157,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                   RelativeLayout look_others_pay,ImageView qcr_img,
                                   PaymethodDialogAdapter methodListAdapter,String sn,AllOrderBean.Data.Records item,
                                   Button pay,int position,Dialog mcombinDialog) {
-        String url = Constants.PAY_METHOD;
-        OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
+        OkHttpUtils.get().url(Constants.PAY_METHOD).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -1286,9 +1284,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     public void buyAgain(int position) {
-        String url = Constants.BUY_AGAIN;
         // Re-buying sends only the order sn. On success, MainActivity opens with index 1.
-        OkHttpUtils.post().url(url).addParams("orderSn", beanlist.get(position).getSn()).build()
+        OkHttpUtils.post().url(Constants.BUY_AGAIN).addParams("orderSn", beanlist.get(position).getSn()).build()
                 .execute(new ContextCallBack() {
                     @Override
                     public void onError(String errorJson) {
@@ -1587,11 +1584,11 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private LinearLayout ll_more;
         public DataViewHolder(@NonNull Context context, View itemView) {
             super(itemView);
-            order_id = (TextView) itemView.findViewById(R.id.order_id);
-            order_status_text = (TextView) itemView.findViewById(R.id.order_status_text);
-            count_order_num = (TextView) itemView.findViewById(R.id.count_order_num);
-            order_price = (TextView) itemView.findViewById(R.id.order_price);
-            copy_orderid = (TextView) itemView.findViewById(R.id.copy_orderid);
+            order_id = itemView.findViewById(R.id.order_id);
+            order_status_text = itemView.findViewById(R.id.order_status_text);
+            count_order_num = itemView.findViewById(R.id.count_order_num);
+            order_price = itemView.findViewById(R.id.order_price);
+            copy_orderid = itemView.findViewById(R.id.copy_orderid);
             download_ident = itemView.findViewById(R.id.download_ident);
             watch_transport = itemView.findViewById(R.id.watch_transport);
             buy_again = itemView.findViewById(R.id.buy_again);
