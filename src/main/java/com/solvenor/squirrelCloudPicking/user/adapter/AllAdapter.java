@@ -671,18 +671,18 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The method dialog is closed only once a password exists. On the "go set it"
                     // path it stays open underneath.
                     mcombinDialog.dismiss();
-                    Dialog weichatdialog = new Dialog(context, R.style.BottomDialog);
-                    LinearLayout wechatdia = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.writepass_package, null);
+                    Dialog passwordDialog = new Dialog(context, R.style.BottomDialog);
+                    LinearLayout passwordRoot = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.writepass_package, null);
                     //初始化视图
-                    wechatdia.findViewById(R.id.close_combin_list).setOnClickListener(new View.OnClickListener() {
+                    passwordRoot.findViewById(R.id.close_combin_list).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            weichatdialog.dismiss();
+                            passwordDialog.dismiss();
                         }
                     });
-                    TextView tv_money = wechatdia.findViewById(R.id.tv_money);
-                    Button pay = wechatdia.findViewById(R.id.pay);
-                    VerifyCodeEditText pass = wechatdia.findViewById(R.id.pass);
+                    TextView tv_money = passwordRoot.findViewById(R.id.tv_money);
+                    Button pay = passwordRoot.findViewById(R.id.pay);
+                    VerifyCodeEditText pass = passwordRoot.findViewById(R.id.pass);
 
 
                     tv_money.setText("￥" + beanlist.get(position).getFlowPrice().toString());
@@ -695,7 +695,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // An empty code does nothing. Any non-empty input closes the dialog
                             // and is sent as the wallet password.
                             if (!pass.getInputValue().equals("")) {
-                                weichatdialog.dismiss();
+                                passwordDialog.dismiss();
                                 getAliPayInfo("WALLET",
                                         pass.getInputValue(), payweichat, payalipay, beanlist.get(position).getSn());
                             }
@@ -703,8 +703,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     });
 
-                    weichatdialog.setContentView(wechatdia);
-                    Window dialogWindow = weichatdialog.getWindow();
+                    passwordDialog.setContentView(passwordRoot);
+                    Window dialogWindow = passwordDialog.getWindow();
                     dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.WRAP_CONTENT);
                     dialogWindow.setGravity(Gravity.BOTTOM); //此处可以设置dialog显示的位置
@@ -712,8 +712,8 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     lp.x = 0; //设置x坐标
                     lp.y = 0; //设置y坐标
 
-                    wechatdia.measure(0, 0);
-                    lp.height = wechatdia.getMeasuredHeight();
+                    passwordRoot.measure(0, 0);
+                    lp.height = passwordRoot.getMeasuredHeight();
                     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
@@ -728,7 +728,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                     dialogWindow.setAttributes(lp);
-                    weichatdialog.show();
+                    passwordDialog.show();
                 }
             }
         });
@@ -813,18 +813,18 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         });
         // design_bottom_sheet is BottomSheetDialog's own container. Clearing its background lets
         // the layout's own background and corners show.
-        View view2 = bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
-        view2.setBackgroundColor(Color.TRANSPARENT);
+        View bottomSheet = bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
+        bottomSheet.setBackgroundColor(Color.TRANSPARENT);
     }
 
     // 通知银行转账信息
-    private void notificat(String clientType, String orderType, String secc, BottomSheetDialog mbottomSheetDialog) {
-        FormBody from = new FormBody.Builder().add("clientType", clientType)
+    private void notificat(String clientType, String orderType, String sn, BottomSheetDialog mbottomSheetDialog) {
+        FormBody formBody = new FormBody.Builder().add("clientType", clientType)
                 .add("orderType", orderType)
-                .add("sn", secc).build();
+                .add("sn", sn).build();
         // The PUT path ends with the channel and client, i.e. NOTIF_TRADE + "BANK_TRANSFER/APP";
         // the form carries clientType, orderType and sn.
-        OkHttpUtils.put().requestBody(from).url(Constants.NOTIF_TRADE + "BANK_TRANSFER" + "/APP").build().execute(new ContextCallBack() {
+        OkHttpUtils.put().requestBody(formBody).url(Constants.NOTIF_TRADE + "BANK_TRANSFER" + "/APP").build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {
                 Gson gson = new Gson();
@@ -851,13 +851,13 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Success is any body containing "200", e.g. a code field of 200.
                 if (response.contains("200")) {
                     mbottomSheetDialog.dismiss();
-                    showConfirmDialog(secc,mbottomSheetDialog);
+                    showConfirmDialog(sn,mbottomSheetDialog);
                 }
             }
         });
     }
 
-    private void showConfirmDialog(String secc,BottomSheetDialog mbottomSheetDialog) {
+    private void showConfirmDialog(String sn,BottomSheetDialog mbottomSheetDialog) {
 
         SetingPasswordDialog setingPasswordDialog = new SetingPasswordDialog(context, R.style.MyDialog);
         // 13.33f is the message text size used for this longer notice.
@@ -868,7 +868,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Confirming opens the detail page for the same sn, under the extra key
                 // "waitpaysn" that the list row also uses.
                 Intent intent=new Intent(context,OrderDetilActivity.class);
-                intent.putExtra("waitpaysn",secc);
+                intent.putExtra("waitpaysn",sn);
                 context.startActivity(intent);
                 mbottomSheetDialog.dismiss();
                 setingPasswordDialog.dismiss();
