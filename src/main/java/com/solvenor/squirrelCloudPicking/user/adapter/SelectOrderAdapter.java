@@ -128,8 +128,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
         // Inflating without a parent means the item root's layout_* attributes are not resolved
         // against the RecyclerView.
         View view = View.inflate(context, R.layout.item_select_order, null);
-        ViewHoder viewHoder = new ViewHoder(view);
-        return viewHoder;
+        return new ViewHoder(view);
 
     }
 
@@ -209,9 +208,9 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                             });
                             CheckBox other_pay_third = root.findViewById(R.id.other_pay_third);
                             RelativeLayout look_others_pay = root.findViewById(R.id.look_others_pay);
-                            TextView tv_money = (TextView) root.findViewById(R.id.tv_money);
-                            Button pay = (Button) root.findViewById(R.id.pay);
-                            RecyclerView pay_medthod_list = (RecyclerView) root.findViewById(R.id.pay_medthod_list);
+                            TextView tv_money = root.findViewById(R.id.tv_money);
+                            Button pay = root.findViewById(R.id.pay);
+                            RecyclerView pay_medthod_list = root.findViewById(R.id.pay_medthod_list);
 
                             // The dialog shows flowPrice, which must be non-null here and in the
                             // labels below.
@@ -484,9 +483,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                   RelativeLayout look_others_pay ,PaymethodDialogAdapter methodListAdapter, String sn, SelectOrderBean.Data.Records records , Button pay
             , int position , Dialog mcombinDialog) {
 
-        String url = Constants.PAY_METHOD;
         OkHttpUtils.get()
-                .url(url)
+                .url(Constants.PAY_METHOD)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -610,9 +608,9 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                     mcombinDialog.dismiss();
                                 }
                             });
-                            TextView tv_money = (TextView) root.findViewById(R.id.tv_money);
-                            Button pay = (Button) root.findViewById(R.id.pay);
-                            VerifyCodeEditText pass = (VerifyCodeEditText) root.findViewById(R.id.pass);
+                            TextView tv_money = root.findViewById(R.id.tv_money);
+                            Button pay = root.findViewById(R.id.pay);
+                            VerifyCodeEditText pass = root.findViewById(R.id.pass);
                             tv_money.setText("￥" + beanlist.get(position).getFlowPrice().toString());
                             pay.setText("支付金额￥" + beanlist.get(position).getFlowPrice().toString());
 
@@ -679,16 +677,16 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
 
 //        设置对公信息
-        TextView trade_company = (TextView)bottomSheetDialog.getWindow().findViewById(R.id.trade_company);
-        TextView trade_bank_name = (TextView)bottomSheetDialog.getWindow().findViewById(R.id.trade_bank_name);
-        TextView trade_account = (TextView)bottomSheetDialog.getWindow().findViewById(R.id.trade_account);
+        TextView trade_company = bottomSheetDialog.getWindow().findViewById(R.id.trade_company);
+        TextView trade_bank_name = bottomSheetDialog.getWindow().findViewById(R.id.trade_bank_name);
+        TextView trade_account = bottomSheetDialog.getWindow().findViewById(R.id.trade_account);
 
 //        关闭弹出框
-        TextView close_dialog = (TextView)bottomSheetDialog.getWindow().findViewById(R.id.close_dialog);
+        TextView close_dialog = bottomSheetDialog.getWindow().findViewById(R.id.close_dialog);
 //        取消支付
-        Button canel_pay = (Button) bottomSheetDialog.getWindow().findViewById(R.id.canel_pay);
+        Button canel_pay = bottomSheetDialog.getWindow().findViewById(R.id.canel_pay);
 //        已经支付
-        Button aleary_pay = (Button) bottomSheetDialog.getWindow().findViewById(R.id.aleary_pay);
+        Button aleary_pay = bottomSheetDialog.getWindow().findViewById(R.id.aleary_pay);
 
 //        复制数据部分
         Button copy_ = bottomSheetDialog.getWindow().findViewById(R.id.copy_);
@@ -700,9 +698,9 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
             for(int i = 0 ; i < bean.getData().size() ; i++){
                 if (Objects.equals(bean.getData().get(i).getMethod(), "BANK_TRANSFER")) {
 
-                    trade_company.setText((String)bean.getData().get(i).getAccountName());
-                    trade_bank_name.setText((String)bean.getData().get(i).getSubbranch());
-                    trade_account.setText((String)bean.getData().get(i).getAccount());
+                    trade_company.setText(bean.getData().get(i).getAccountName());
+                    trade_bank_name.setText(bean.getData().get(i).getSubbranch());
+                    trade_account.setText(bean.getData().get(i).getAccount());
 
                     // The copied text is the account name, branch and account number, one per
                     // line.
@@ -750,7 +748,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
         });
 
         /*透明背景关键语句*/
-        View parentView =(View) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
+        View parentView = bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet);
         parentView.setBackgroundColor(Color.TRANSPARENT);
         bottomSheetDialog.show();
     }
@@ -936,9 +934,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
     //再次购买的网络请求
     public void buyAgain(int position) {
-        String url = Constants.BUY_AGAIN;
         OkHttpUtils.post()
-                .url(url)
+                .url(Constants.BUY_AGAIN)
                 .addParams("orderSn",beanlist.get(position).getSn())
                 .build()
                 .execute(new  MyStringCallback(){
@@ -1113,17 +1110,17 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
         public ViewHoder(@NonNull View itemView) {
             super(itemView);
-            order_id = (TextView) itemView.findViewById(R.id.order_id);
-            order_status_text = (TextView) itemView.findViewById(R.id.order_status_text);
-            count_order_num = (TextView) itemView.findViewById(R.id.count_order_num);
-            order_price = (TextView) itemView.findViewById(R.id.order_price);
-            copy_orderid = (TextView) itemView.findViewById(R.id.copy_orderid);
-            download_ident = (Button) itemView.findViewById(R.id.download_ident);
-            watch_transport = (Button) itemView.findViewById(R.id.watch_transport);
-            buy_again = (Button) itemView.findViewById(R.id.buy_again);
-            confirm_recive = (Button) itemView.findViewById(R.id.confirm_recive);
-            grid_view = (GridView) itemView.findViewById(R.id.grid_view);
-            ll_more = (LinearLayout) itemView.findViewById(R.id.ll_more);
+            order_id = itemView.findViewById(R.id.order_id);
+            order_status_text = itemView.findViewById(R.id.order_status_text);
+            count_order_num = itemView.findViewById(R.id.count_order_num);
+            order_price = itemView.findViewById(R.id.order_price);
+            copy_orderid = itemView.findViewById(R.id.copy_orderid);
+            download_ident = itemView.findViewById(R.id.download_ident);
+            watch_transport = itemView.findViewById(R.id.watch_transport);
+            buy_again = itemView.findViewById(R.id.buy_again);
+            confirm_recive = itemView.findViewById(R.id.confirm_recive);
+            grid_view = itemView.findViewById(R.id.grid_view);
+            ll_more = itemView.findViewById(R.id.ll_more);
 
         }
     }
