@@ -95,7 +95,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private MemberWalletBean memberWalletBean;
     private OrderGirdAdapter adapter;
     private static String info;
-    private int SDK_PAY_FLAG = 1;
+    private final int SDK_PAY_FLAG = 1;
     private LayoutInflater mLayoutInflater;
 
     public AllAdapter(Context context) {
@@ -1465,9 +1465,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // This matches SDK_PAY_FLAG, which is 1. The two must stay equal or Alipay results
-                // are silently ignored.
-                case 1:
+                case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();

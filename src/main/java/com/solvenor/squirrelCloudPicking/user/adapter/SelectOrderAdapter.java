@@ -82,7 +82,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
     private final Context context;
     private SelectGirdAdapter adapter;
     //三方支付
-    private int SDK_PAY_FLAG = 1;
+    private final int SDK_PAY_FLAG = 1;
     private static String info;
     BottomSheetDialog bottomSheetDialog;
 
@@ -96,10 +96,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // This case must match SDK_PAY_FLAG, the value payV2 puts in msg.what. If one of
-                // them changes, the other must change too, or Alipay results are dropped without
-                // any message.
-                case 1: {
+                case SDK_PAY_FLAG: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
