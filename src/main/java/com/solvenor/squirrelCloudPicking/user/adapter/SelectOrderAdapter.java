@@ -249,10 +249,10 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
                             lp.height = root.getMeasuredHeight();
 
-                            WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                            DisplayMetrics d = new DisplayMetrics();
-                            m.getDefaultDisplay().getMetrics(d);
-                            if(d.heightPixels < 300){
+                            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                            DisplayMetrics metrics = new DisplayMetrics();
+                            windowManager.getDefaultDisplay().getMetrics(metrics);
+                            if(metrics.heightPixels < 300){
                                 dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);//设置宽度和高度
                             }else {
@@ -595,14 +595,14 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                         } else {
                             mcombinDialog.dismiss();
                             //有密码就弹出输入支付密码
-                            Dialog mcombinDialog;
-                            mcombinDialog = new Dialog(context, R.style.BottomDialog);
+                            Dialog passDialog;
+                            passDialog = new Dialog(context, R.style.BottomDialog);
                             LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.writepass_package, null);
                             root.findViewById(R.id.close_combin_list).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //隐藏
-                                    mcombinDialog.dismiss();
+                                    passDialog.dismiss();
                                 }
                             });
                             TextView tv_money = root.findViewById(R.id.tv_money);
@@ -618,7 +618,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                     // An empty code is ignored: the dialog stays open and no
                                     // request is sent.
                                     if(!pass.getInputValue().equals("")){
-                                        mcombinDialog.dismiss();
+                                        passDialog.dismiss();
                                         // WALLET sends the entered code as the password parameter.
                                         // Third-party methods send an empty string in the same
                                         // field.
@@ -628,8 +628,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                 }
                             });
 
-                            mcombinDialog.setContentView(root);
-                            Window dialogWindow = mcombinDialog.getWindow();
+                            passDialog.setContentView(root);
+                            Window dialogWindow = passDialog.getWindow();
                             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);//设置宽度和高度
                             dialogWindow.setGravity(Gravity.BOTTOM);//设置显示的位置
                             WindowManager.LayoutParams lp = dialogWindow.getAttributes();//设置属性
@@ -639,10 +639,10 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
                             lp.height = root.getMeasuredHeight();
 
-                            WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                            DisplayMetrics d = new DisplayMetrics();
-                            m.getDefaultDisplay().getMetrics(d);
-                            if (d.heightPixels < 300) {
+                            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                            DisplayMetrics metrics = new DisplayMetrics();
+                            windowManager.getDefaultDisplay().getMetrics(metrics);
+                            if (metrics.heightPixels < 300) {
                                 dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);//设置宽度和高度
                             } else {
@@ -653,7 +653,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                             }
                             dialogWindow.setAttributes(lp);
                             //STEP5：显示dialog。
-                            mcombinDialog.show();
+                            passDialog.show();
                         }
 
                     }
