@@ -58,7 +58,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == ITEM_DATA) {
-            // Only ITEM_DATA builds a holder; any other view type gets null. getItemViewType
+            // Only ITEM_DATA builds a holder; any other ll type gets null. getItemViewType
             // yields only ITEM_DATA.
             View ll = LayoutInflater.from(context).inflate(R.layout.item_all_order, null);
             // A click on the row root goes to onClick below, which finds the position through the
@@ -274,9 +274,8 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 1.
      */
     public void buyAgain(int position) {
-        String url = Constants.BUY_AGAIN;
         OkHttpUtils.post()
-                .url(url)
+                .url(Constants.BUY_AGAIN)
                 .addParams("orderSn", beanlist.get(position).getSn())
                 .build()
                 .execute(new ContextCallBack() {
@@ -344,17 +343,17 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DataViewHolder(Context context, View inflate) {
             super(inflate);
-            order_id = (TextView) inflate.findViewById(R.id.order_id);
-            order_status_text = (TextView) inflate.findViewById(R.id.order_status_text);
-            count_order_num = (TextView) inflate.findViewById(R.id.count_order_num);
-            order_price = (TextView) inflate.findViewById(R.id.order_price);
-            copy_orderid = (TextView) inflate.findViewById(R.id.copy_orderid);
-            download_ident = (Button) inflate.findViewById(R.id.download_ident);
-            watch_transport = (Button) inflate.findViewById(R.id.watch_transport);
-            buy_again = (Button) inflate.findViewById(R.id.buy_again);
-            confirm_recive = (Button) inflate.findViewById(R.id.confirm_recive);
-            grid_view = (GridView) inflate.findViewById(R.id.grid_view);
-            ll_more = (LinearLayout) inflate.findViewById(R.id.ll_more);
+            order_id = inflate.findViewById(R.id.order_id);
+            order_status_text = inflate.findViewById(R.id.order_status_text);
+            count_order_num = inflate.findViewById(R.id.count_order_num);
+            order_price = inflate.findViewById(R.id.order_price);
+            copy_orderid = inflate.findViewById(R.id.copy_orderid);
+            download_ident = inflate.findViewById(R.id.download_ident);
+            watch_transport = inflate.findViewById(R.id.watch_transport);
+            buy_again = inflate.findViewById(R.id.buy_again);
+            confirm_recive = inflate.findViewById(R.id.confirm_recive);
+            grid_view = inflate.findViewById(R.id.grid_view);
+            ll_more = inflate.findViewById(R.id.ll_more);
             download_ident_visibility = download_ident.getVisibility();
             watch_transport_visibility = watch_transport.getVisibility();
             confirm_recive_visibility = confirm_recive.getVisibility();
