@@ -58,14 +58,14 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == ITEM_DATA) {
-            // Only ITEM_DATA builds a holder; any other ll type gets null. getItemViewType
+            // Only ITEM_DATA builds a holder; any other view type gets null. getItemViewType
             // yields only ITEM_DATA.
-            View ll = LayoutInflater.from(context).inflate(R.layout.item_all_order, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_all_order, null);
             // A click on the row root goes to onClick below, which finds the position through the
             // attached RecyclerView.
-            ll.setOnClickListener(this);
-            holder = new DataViewHolder(context, ll);
-            ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            view.setOnClickListener(this);
+            holder = new DataViewHolder(context, view);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return holder;
     }
@@ -81,12 +81,12 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof DataViewHolder) {
-            final DataViewHolder holder1 = (DataViewHolder) holder;
+            final DataViewHolder dataViewHolder = (DataViewHolder) holder;
 
             // Every listener below captures the bind-time position. They stay correct only because
             // removals rebind the rows after the removed one.
             if (beanlist != null) {
-                holder1.ll_more.setOnClickListener(new View.OnClickListener() {
+                dataViewHolder.ll_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, OrderDetilActivity.class);
@@ -96,8 +96,8 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     }
                 });
-                holder1.order_id.setText(beanlist.get(position).getSn());
-                holder1.copy_orderid.setOnClickListener(new View.OnClickListener() {
+                dataViewHolder.order_id.setText(beanlist.get(position).getSn());
+                dataViewHolder.copy_orderid.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //创建ClipboardManager对象
@@ -120,45 +120,45 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     images.add(goodslist.get(k).getImage());
                 }
                 adapter = new OrderGirdAdapter(images, context);
-                holder1.grid_view.setAdapter(adapter);
+                dataViewHolder.grid_view.setAdapter(adapter);
                 // PAID and UNDELIVERED show the same label and buttons. Only COMPLETED attaches
                 // click handlers here (delete and buy again); the others change text and
                 // visibility only, starting from the layout's defaults.
-                holder1.download_ident.setVisibility(holder1.download_ident_visibility);
-                holder1.watch_transport.setVisibility(holder1.watch_transport_visibility);
-                holder1.confirm_recive.setVisibility(holder1.confirm_recive_visibility);
-                holder1.watch_transport.setText(holder1.watch_transport_text);
-                holder1.confirm_recive.setText(holder1.confirm_recive_text);
-                holder1.confirm_recive.setOnClickListener(null);
-                holder1.buy_again.setOnClickListener(null);
+                dataViewHolder.download_ident.setVisibility(dataViewHolder.download_ident_visibility);
+                dataViewHolder.watch_transport.setVisibility(dataViewHolder.watch_transport_visibility);
+                dataViewHolder.confirm_recive.setVisibility(dataViewHolder.confirm_recive_visibility);
+                dataViewHolder.watch_transport.setText(dataViewHolder.watch_transport_text);
+                dataViewHolder.confirm_recive.setText(dataViewHolder.confirm_recive_text);
+                dataViewHolder.confirm_recive.setOnClickListener(null);
+                dataViewHolder.buy_again.setOnClickListener(null);
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "UNPAID":
-                        holder1.order_status_text.setText("待支付");
-                        holder1.download_ident.setVisibility(View.GONE);
-                        holder1.confirm_recive.setText("支付订单");
-                        holder1.watch_transport.setText("取消订单");
+                        dataViewHolder.order_status_text.setText("待支付");
+                        dataViewHolder.download_ident.setVisibility(View.GONE);
+                        dataViewHolder.confirm_recive.setText("支付订单");
+                        dataViewHolder.watch_transport.setText("取消订单");
                         break;
                     case "PAID":
-                        holder1.order_status_text.setText("待发货");
-                        holder1.download_ident.setVisibility(View.GONE);
-                        holder1.watch_transport.setVisibility(View.GONE);
-                        holder1.confirm_recive.setText("提醒发货");
+                        dataViewHolder.order_status_text.setText("待发货");
+                        dataViewHolder.download_ident.setVisibility(View.GONE);
+                        dataViewHolder.watch_transport.setVisibility(View.GONE);
+                        dataViewHolder.confirm_recive.setText("提醒发货");
                         break;
                     case "DELIVERED":
-                        holder1.order_status_text.setText("待收货");
+                        dataViewHolder.order_status_text.setText("待收货");
                         break;
                     case "COMPLETED":
-                        holder1.order_status_text.setText("已完成");
-                        holder1.download_ident.setVisibility(View.GONE);
-                        holder1.watch_transport.setVisibility(View.GONE);
-                        holder1.confirm_recive.setText("删除订单");
-                        holder1.confirm_recive.setOnClickListener(new View.OnClickListener() {
+                        dataViewHolder.order_status_text.setText("已完成");
+                        dataViewHolder.download_ident.setVisibility(View.GONE);
+                        dataViewHolder.watch_transport.setVisibility(View.GONE);
+                        dataViewHolder.confirm_recive.setText("删除订单");
+                        dataViewHolder.confirm_recive.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 deleteOrder(position);
                             }
                         });
-                        holder1.buy_again.setOnClickListener(new View.OnClickListener() {
+                        dataViewHolder.buy_again.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 confirmDialog = new ConfirmDialog(context, R.style.MyDialog);
@@ -181,16 +181,16 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         });
                         break;
                     case "CANCELLED":
-                        holder1.order_status_text.setText("已取消");
-                        holder1.download_ident.setVisibility(View.GONE);
-                        holder1.confirm_recive.setVisibility(View.GONE);
-                        holder1.watch_transport.setText("删除订单");
+                        dataViewHolder.order_status_text.setText("已取消");
+                        dataViewHolder.download_ident.setVisibility(View.GONE);
+                        dataViewHolder.confirm_recive.setVisibility(View.GONE);
+                        dataViewHolder.watch_transport.setText("删除订单");
                         break;
                     case "UNDELIVERED":
-                        holder1.order_status_text.setText("待发货");
-                        holder1.download_ident.setVisibility(View.GONE);
-                        holder1.watch_transport.setVisibility(View.GONE);
-                        holder1.confirm_recive.setText("提醒发货");
+                        dataViewHolder.order_status_text.setText("待发货");
+                        dataViewHolder.download_ident.setVisibility(View.GONE);
+                        dataViewHolder.watch_transport.setVisibility(View.GONE);
+                        dataViewHolder.confirm_recive.setText("提醒发货");
                         break;
                 }
                 int count = 0;
@@ -199,9 +199,9 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (int i = 0; i < beanlist.get(position).getOrderItems().size(); i++) {
                     count += Integer.parseInt(beanlist.get(position).getOrderItems().get(i).getNum());
                 }
-                holder1.count_order_num.setText("共" + beanlist.get(position).getOrderItems().size() + "个品种" + String.valueOf(count) + "件商品");
+                dataViewHolder.count_order_num.setText("共" + beanlist.get(position).getOrderItems().size() + "个品种" + String.valueOf(count) + "件商品");
                 // flowPrice is shown with toString, so a value of 12.5 appears as "¥12.5".
-                holder1.order_price.setText("¥" + beanlist.get(position).getFlowPrice().toString());
+                dataViewHolder.order_price.setText("¥" + beanlist.get(position).getFlowPrice().toString());
 
 
             }
