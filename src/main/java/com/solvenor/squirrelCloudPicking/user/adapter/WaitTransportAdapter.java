@@ -65,17 +65,17 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public DataViewHolder(Context context, View itemView) {
             super(itemView);
-            order_id = (TextView) itemView.findViewById(R.id.order_id);
-            order_status_text = (TextView) itemView.findViewById(R.id.order_status_text);
-            count_order_num = (TextView) itemView.findViewById(R.id.count_order_num);
-            order_price = (TextView) itemView.findViewById(R.id.order_price);
-            copy_orderid = (TextView) itemView.findViewById(R.id.copy_orderid);
-            download_ident = (Button) itemView.findViewById(R.id.download_ident);
-            watch_transport = (Button) itemView.findViewById(R.id.watch_transport);
-            buy_again = (Button) itemView.findViewById(R.id.buy_again);
-            confirm_recive = (Button) itemView.findViewById(R.id.confirm_recive);
-            grid_view = (GridView) itemView.findViewById(R.id.grid_view);
-            ll_more = (LinearLayout) itemView.findViewById(R.id.ll_more);
+            order_id = itemView.findViewById(R.id.order_id);
+            order_status_text = itemView.findViewById(R.id.order_status_text);
+            count_order_num = itemView.findViewById(R.id.count_order_num);
+            order_price = itemView.findViewById(R.id.order_price);
+            copy_orderid = itemView.findViewById(R.id.copy_orderid);
+            download_ident = itemView.findViewById(R.id.download_ident);
+            watch_transport = itemView.findViewById(R.id.watch_transport);
+            buy_again = itemView.findViewById(R.id.buy_again);
+            confirm_recive = itemView.findViewById(R.id.confirm_recive);
+            grid_view = itemView.findViewById(R.id.grid_view);
+            ll_more = itemView.findViewById(R.id.ll_more);
         }
     }
 
@@ -373,10 +373,10 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onClick(View v) {
         // 通过RecyclerView.getChildAdapterPosition(view)直接获取当前子view的position
-        int p = recyclerView.getChildAdapterPosition(v);
+        int position = recyclerView.getChildAdapterPosition(v);
         // 回调onItemClick方法，由调用者决定点击了哪个item
         if (null != onItemClickListener) {
-            onItemClickListener.onItemClick(recyclerView, v, p, beanlist.get(p));
+            onItemClickListener.onItemClick(recyclerView, v, position, beanlist.get(position));
         }
     }
     /**
