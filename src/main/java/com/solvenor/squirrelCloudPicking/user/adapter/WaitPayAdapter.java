@@ -365,9 +365,9 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (payMeyhodBean != null) {
             for (int i = 0; i < payMeyhodBean.getData().size(); i++) {
                 if (Objects.equals(payMeyhodBean.getData().get(i).getMethod(), "BANK_TRANSFER")) {
-                    trade_company.setText((String) payMeyhodBean.getData().get(i).getAccountName());
-                    trade_bank_name.setText((String) payMeyhodBean.getData().get(i).getSubbranch());
-                    trade_account.setText((String) payMeyhodBean.getData().get(i).getAccount());
+                    trade_company.setText(payMeyhodBean.getData().get(i).getAccountName());
+                    trade_bank_name.setText(payMeyhodBean.getData().get(i).getSubbranch());
+                    trade_account.setText(payMeyhodBean.getData().get(i).getAccount());
                     String tradeaccount = payMeyhodBean.getData().get(i).getAccountName() + "\n" + payMeyhodBean.getData().get(i).getSubbranch() + "\n" + payMeyhodBean.getData().get(i).getAccount();
 
                     copy_.setOnClickListener(new View.OnClickListener() {
@@ -776,9 +776,9 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * 再次购买
      */
-    public void buyAgain(int i) {
+    public void buyAgain(int position) {
         String url = Constants.BUY_AGAIN;
-        OkHttpUtils.post().url(url).addParams("orderSn", beanlist.get(i).getSn()).build().execute(new ContextCallBack() {
+        OkHttpUtils.post().url(url).addParams("orderSn", beanlist.get(position).getSn()).build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {
                 try {
@@ -873,7 +873,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     // 加载支付方式列表，并绑定选择与支付按钮的点击事件
-    private void getPayMethodList(RecyclerView pay_medthod_list, CheckBox other_pay_third, RelativeLayout look_others_pay, ImageView qcr_img, PaymethodDialogAdapter methodListAdapter, String sn, AllOrderBean.Data.Records wallet, Button pay, int position, Dialog mcombinDialog) {
+    private void getPayMethodList(RecyclerView pay_medthod_list, CheckBox other_pay_third, RelativeLayout look_others_pay, ImageView qcr_img, PaymethodDialogAdapter methodListAdapter, String sn, AllOrderBean.Data.Records item, Button pay, int position, Dialog mcombinDialog) {
         String url = Constants.PAY_METHOD;
         OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
             @Override
@@ -938,7 +938,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (other_pay_third.isChecked()) {
                             ARouter.getInstance().build("/app/third/pay")
                                     .withString("ordersn", sn)
-                                    .withString("flow_price", String.valueOf(wallet.getFlowPrice()))
+                                    .withString("flow_price", String.valueOf(item.getFlowPrice()))
                                     .navigation(context);
                         } else {
                             XToastUtils.toast("请选择一种支付方式");
@@ -969,26 +969,26 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
 
-    private static void showAlert(final Context ctx, String a, PayResult result) {
-        showAlert(ctx, a, result, null);
+    private static void showAlert(final Context ctx, String message, PayResult result) {
+        showAlert(ctx, message, result, null);
     }
 
-    private static void showAlert(final Context ctx, String a, PayResult result, DialogInterface.OnDismissListener listener) {
-        ConfirmDialog passwordDialog = new ConfirmDialog(ctx, R.style.MyDialog);
-        passwordDialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? a : a + "\n" + result.getMemo());
-        passwordDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
+    private static void showAlert(final Context ctx, String message, PayResult result, DialogInterface.OnDismissListener listener) {
+        ConfirmDialog resultDialog = new ConfirmDialog(ctx, R.style.MyDialog);
+        resultDialog.setMessage(TextUtils.isEmpty(result.getMemo()) ? message : message + "\n" + result.getMemo());
+        resultDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
-                passwordDialog.dismiss();
+                resultDialog.dismiss();
             }
         });
-        passwordDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
+        resultDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
             @Override
             public void onNoClick() {
-                passwordDialog.dismiss();
+                resultDialog.dismiss();
             }
         });
-        passwordDialog.show();
+        resultDialog.show();
     }
 
 
