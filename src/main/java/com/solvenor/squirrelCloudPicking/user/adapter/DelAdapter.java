@@ -16,7 +16,7 @@ import java.util.Objects;
 public class DelAdapter extends RecyclerView.Adapter<DelAdapter.ViewHolder> {
     private final Context context;
     private OnClickListener onClickListener;
-    private DelPhoneBean.DataDTO dataDTOList;
+    private DelPhoneBean.DataDTO dataDTO;
 
     public DelAdapter(Context context) {
         this.context = context;
@@ -31,10 +31,10 @@ public class DelAdapter extends RecyclerView.Adapter<DelAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // setList must run before the first bind or count, because dataDTOList is read directly.
-        if (dataDTOList.getMobiles() != null) {
-            if (dataDTOList.getMobiles().size() > 0) {
-                String  phone_num = dataDTOList.getMobiles().get(position);
+        // setList must run before the first bind or count, because dataDTO is read directly.
+        if (dataDTO.getMobiles() != null) {
+            if (dataDTO.getMobiles().size() > 0) {
+                String  phone_num = dataDTO.getMobiles().get(position);
                 String formatPhNum= null;
                 if(Objects.equals(phone_num, "")){
                     formatPhNum=phone_num;
@@ -55,7 +55,7 @@ public class DelAdapter extends RecyclerView.Adapter<DelAdapter.ViewHolder> {
     public int getItemCount() {
         // Needs setList before the RecyclerView asks for the count; a null mobiles list counts
         // as empty.
-        return dataDTOList.getMobiles() == null ? 0 : dataDTOList.getMobiles().size();
+        return dataDTO.getMobiles() == null ? 0 : dataDTO.getMobiles().size();
     }
 
     public interface OnClickListener {
@@ -84,9 +84,9 @@ public class DelAdapter extends RecyclerView.Adapter<DelAdapter.ViewHolder> {
      * Returns the same object it was given and does not notify, so the caller must refresh the
      * list.
      */
-    public DelPhoneBean.DataDTO setList(DelPhoneBean.DataDTO dataDTOList) {
-        this.dataDTOList = dataDTOList;
-        return dataDTOList;
+    public DelPhoneBean.DataDTO setList(DelPhoneBean.DataDTO dataDTO) {
+        this.dataDTO = dataDTO;
+        return dataDTO;
     }
 
     public OnClickListener setOnItemDelClickListener(OnClickListener onClickListener) {
