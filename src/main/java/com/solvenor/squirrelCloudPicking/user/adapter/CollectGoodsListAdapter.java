@@ -58,7 +58,7 @@ public class CollectGoodsListAdapter extends RecyclerView.Adapter<CollectGoodsLi
             }
             // The tick is read from the record on every bind, so a recycled row never keeps the
             // previous item's state.
-            holder.check_item.setChecked(((Records) listBean.get(position)).isChecked());
+            holder.check_item.setChecked(listBean.get(position).isChecked());
         }
 
 

@@ -44,8 +44,7 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
     @Override
     public GetCouponAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_get_coupon, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -66,7 +65,7 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
             holder.tv_cheap_butie.setText(list.get(position).getPromotionName());
             // A threshold of 100 shows "满100使用".
             holder.tv_enable_use_cheap_piao.setText("满" + list.get(position).getConsumeThreshold() + "使用");
-            holder.description.setText((CharSequence) list.get(position).getDescription());
+            holder.description.setText(list.get(position).getDescription());
             // Zero claimed shows "立即领取"; otherwise the count is shown, so 2 gives "已领2张".
             if (list.get(position).getObtainedNum() == 0) {
                 holder.cheap_ticket_btn.setText("立即领取");
