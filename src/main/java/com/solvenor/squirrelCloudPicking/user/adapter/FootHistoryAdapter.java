@@ -50,8 +50,7 @@ public class FootHistoryAdapter extends RecyclerView.Adapter<FootHistoryAdapter.
         // Passing parent with attachToRoot false applies the row's layout params but leaves
         // attaching the view to RecyclerView.
         View itemLayoutView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_search, parent, false);
-        DataViewHolder viewHolder = new DataViewHolder(itemLayoutView);
-        return viewHolder;
+        return new DataViewHolder(itemLayoutView);
     }
 
 

@@ -37,8 +37,7 @@ public class NoUsedAdapter extends RecyclerView.Adapter<NoUsedAdapter.ViewHolder
     @Override
     public NoUsedAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_coupon, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

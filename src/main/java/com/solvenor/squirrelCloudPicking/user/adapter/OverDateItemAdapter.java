@@ -29,8 +29,7 @@ public class OverDateItemAdapter extends RecyclerView.Adapter<OverDateItemAdapte
     @Override
     public OverDateItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_overdate_coupon, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
