@@ -87,38 +87,38 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.mine_item, null);
-        tv_register_login = (TextView) view.findViewById(R.id.tv_register_login);
-        tv_setting_btn = (ImageView) view.findViewById(R.id.tv_setting_btn);
-        tv_exculusive_phone = (LinearLayout) view.findViewById(R.id.tv_exculusive_phone);
+        tv_register_login = view.findViewById(R.id.tv_register_login);
+        tv_setting_btn = view.findViewById(R.id.tv_setting_btn);
+        tv_exculusive_phone = view.findViewById(R.id.tv_exculusive_phone);
         //优惠券
-        tv_get_ticket = (LinearLayout) view.findViewById(R.id.tv_get_ticket);
+        tv_get_ticket = view.findViewById(R.id.tv_get_ticket);
         //收藏
-        tv_my_collection = (LinearLayout) view.findViewById(R.id.tv_my_collection);
+        tv_my_collection = view.findViewById(R.id.tv_my_collection);
         //余额
-        tv_money = (TextView) view.findViewById(R.id.tv_money);
-        balance = (LinearLayout) view.findViewById(R.id.balance);
-        to_order = (LinearLayout) view.findViewById(R.id.to_order);
-        tv_all_order = (TextView) view.findViewById(R.id.tv_all_order);
-        tv_scoring = (TextView) view.findViewById(R.id.tv_scoring);
-        my_foot_hository = (LinearLayout) view.findViewById(R.id.my_foot_hository);
-        upload_sculpture_head = (RoundPicView) view.findViewById(R.id.upload_sculpture_head);
-        tv_certif_manage = (LinearLayout) view.findViewById(R.id.tv_certif_manage);
-        tv_opinion = (LinearLayout) view.findViewById(R.id.tv_opinion);
-        top = (ConstraintLayout) view.findViewById(R.id.top);
-        del_recy = (RecyclerView) view.findViewById(R.id.del_recy);
-        iv_ll3 = (LinearLayout) view.findViewById(R.id.iv_ll3);
-        no_tel_tip = (TextView) view.findViewById(R.id.no_tel_tip);
-        switch_account = (TextView) view.findViewById(R.id.switch_account);
-        tv_wait_pay = (BGABadgeLinearLayout) view.findViewById(R.id.tv_wait_pay);
-        tv_wait_send = (BGABadgeLinearLayout) view.findViewById(R.id.tv_wait_send);
-        tv_wait_recive = (BGABadgeLinearLayout) view.findViewById(R.id.tv_wait_recive);
-        tv_wait_think = (BGABadgeLinearLayout) view.findViewById(R.id.tv_wait_think);
+        tv_money = view.findViewById(R.id.tv_money);
+        balance = view.findViewById(R.id.balance);
+        to_order = view.findViewById(R.id.to_order);
+        tv_all_order = view.findViewById(R.id.tv_all_order);
+        tv_scoring = view.findViewById(R.id.tv_scoring);
+        my_foot_hository = view.findViewById(R.id.my_foot_hository);
+        upload_sculpture_head = view.findViewById(R.id.upload_sculpture_head);
+        tv_certif_manage = view.findViewById(R.id.tv_certif_manage);
+        tv_opinion = view.findViewById(R.id.tv_opinion);
+        top = view.findViewById(R.id.top);
+        del_recy = view.findViewById(R.id.del_recy);
+        iv_ll3 = view.findViewById(R.id.iv_ll3);
+        no_tel_tip = view.findViewById(R.id.no_tel_tip);
+        switch_account = view.findViewById(R.id.switch_account);
+        tv_wait_pay = view.findViewById(R.id.tv_wait_pay);
+        tv_wait_send = view.findViewById(R.id.tv_wait_send);
+        tv_wait_recive = view.findViewById(R.id.tv_wait_recive);
+        tv_wait_think = view.findViewById(R.id.tv_wait_think);
         tv_wait_pay.setOnClickListener(this);
         tv_wait_send.setOnClickListener(this);
         tv_wait_recive.setOnClickListener(this);
         tv_wait_think.setOnClickListener(this);
         switch_account.setOnClickListener(this);
-        tv_giveback_money = (BGABadgeLinearLayout) view.findViewById(R.id.tv_giveback_money);
+        tv_giveback_money = view.findViewById(R.id.tv_giveback_money);
         tv_giveback_money.setOnClickListener(this);
         tv_opinion.setOnClickListener(this);
         to_order.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tv_setting_btn.setOnClickListener(this);
         balance.setOnClickListener(this);
         tv_all_order.setOnClickListener(this);
-        mine_lin = (ImageView) view.findViewById(R.id.top_blue_bg);
+        mine_lin = view.findViewById(R.id.top_blue_bg);
 
         //状态栏文字改为深色
         StatusBarUtil.setDarkMode((Activity) mContext);
