@@ -44,8 +44,8 @@ public class AllOrderActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_order_activity);
-        toolbar = (Toolbar) findViewById(R.id.back_all_order);
-        order_query = (ImageView) findViewById(R.id.order_query);
+        toolbar = findViewById(R.id.back_all_order);
+        order_query = findViewById(R.id.order_query);
         //状态栏字体为黑色
         StatusBarUtil.setDarkMode(this);
         //状态栏背景色
