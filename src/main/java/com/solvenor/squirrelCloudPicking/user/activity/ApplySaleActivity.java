@@ -56,7 +56,7 @@ public class ApplySaleActivity extends AppCompatActivity {
 
         viewpager = findViewById(R.id.viewpager);
         tab_lay = findViewById(R.id.tab_lay);
-        toolbar = (Toolbar) findViewById(R.id.back_all_order);
+        toolbar = findViewById(R.id.back_all_order);
 
         adapter = new MyAdapter(getSupportFragmentManager());
 
