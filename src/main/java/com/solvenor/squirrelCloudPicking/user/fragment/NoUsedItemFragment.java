@@ -58,7 +58,7 @@ public class NoUsedItemFragment extends BaseFragment {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.fragment_item_list, null);
-        fragment_item = (RecyclerView) view.findViewById(R.id.list);
+        fragment_item = view.findViewById(R.id.list);
         load_more = view.findViewById(R.id.swip);
         state = view.findViewById(R.id.state);
         // Pull-down refresh is off, so the retry button on the error view is the only way to
