@@ -101,8 +101,8 @@ public class OverDateItemFragment extends BaseFragment {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.over_date_coupon, null);
-        fragment_item = (RecyclerView) view.findViewById(R.id.list);
-        load_more = (SmartRefreshLayout) view.findViewById(R.id.load_more);
+        fragment_item = view.findViewById(R.id.list);
+        load_more = view.findViewById(R.id.load_more);
         state = view.findViewById(R.id.state);
         // Pull-down refresh is disabled; paging restarts only through the retry button.
         load_more.setEnableRefresh(false);
