@@ -111,7 +111,7 @@ public class UsedItemFragment extends BaseFragment {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.fragment_coupon_used, null);
-        fragment_item = (RecyclerView) view.findViewById(R.id.list);
+        fragment_item = view.findViewById(R.id.list);
         load_more = view.findViewById(R.id.load_more);
         state = view.findViewById(R.id.state);
         // Refresh is off, so retry is the only way to go back to page 1.
