@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -43,10 +44,9 @@ import okhttp3.Call;
  */
 public class AllFragment extends BaseFragment {
 
-    /**
-     * -1 is MATCH_PARENT for both width and height, so the empty layout fills the status view.
-     */
-    private static final FrameLayout.LayoutParams DEFAULT_LAYOUT_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    private static final FrameLayout.LayoutParams DEFAULT_LAYOUT_PARAMS = new FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT);
     View view;
     private AllAdapter adapter;
     private List<AllOrderBean.Data.Records> Allrecords = new ArrayList<>();
