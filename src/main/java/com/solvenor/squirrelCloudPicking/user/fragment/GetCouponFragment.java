@@ -1,6 +1,7 @@
 package com.solvenor.squirrelCloudPicking.user.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +39,9 @@ public class GetCouponFragment extends BaseFragment {
     int totalpage = 1;
     private int PAGE = 1;
     private MultipleStatusView state;
-    private static final FrameLayout.LayoutParams DEFAULT_LAYOUT_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    private static final FrameLayout.LayoutParams DEFAULT_LAYOUT_PARAMS = new FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT);
 
     @Override
     public View initView() {
