@@ -189,7 +189,7 @@ public class WaitPayFragment extends BaseFragment {
                 // The response must be a JSON object holding a "data" object. If either is absent,
                 // the footer is finished and the response is ignored.
                 com.alibaba.fastjson.JSONObject body = JSON.parseObject(res);
-                com.alibaba.fastjson.JSONObject obj = body == null ? null : (com.alibaba.fastjson.JSONObject) body.getJSONObject("data");
+                com.alibaba.fastjson.JSONObject obj = body == null ? null : body.getJSONObject("data");
                 if (obj == null) {
                     swip.finishLoadMore();
                     return;
