@@ -192,7 +192,7 @@ public class WaitTransportFragment extends BaseFragment {
                 List<AllOrderBean.Data.Records> list = new ArrayList<>();
                 // A missing response body or "data" object shows the error layout.
                 com.alibaba.fastjson.JSONObject root = JSON.parseObject(res);
-                com.alibaba.fastjson.JSONObject obj = root == null ? null : (com.alibaba.fastjson.JSONObject) root.getJSONObject("data");
+                com.alibaba.fastjson.JSONObject obj = root == null ? null : root.getJSONObject("data");
                 if (obj == null) {
                     state.showError();
                     return;
