@@ -180,12 +180,10 @@ public class WaitPayFragment extends BaseFragment {
 
     private void dealWithResult(String res, int curr) {
         // Posting to the main looper keeps all view and list changes on the main thread.
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
-                List<AllOrderBean.Data.Records> mList = new ArrayList<>();
                 // The response must be a JSON object holding a "data" object. If either is absent,
                 // the footer is finished and the response is ignored.
                 com.alibaba.fastjson.JSONObject body = JSON.parseObject(res);
