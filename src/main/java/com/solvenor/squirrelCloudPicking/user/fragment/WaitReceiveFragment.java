@@ -162,8 +162,7 @@ public class WaitReceiveFragment extends BaseFragment {
     }
 
     private void dealWithResult(String res, int curr) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
@@ -187,7 +186,6 @@ public class WaitReceiveFragment extends BaseFragment {
                 totalPages = pagesData.getPages();
                 Log.d(MainActivity.TAG,"总页数: " +totalPages );
 
-                int totalPage= totalPages;
                 // Page 1 replaces the list and later pages append. For example, 10 records on page
                 // 1 plus 10 on page 2 give 20, and a refresh brings it back to 10.
                 if (curr == 1){
