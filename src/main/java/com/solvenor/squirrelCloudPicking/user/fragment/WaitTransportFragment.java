@@ -182,8 +182,7 @@ public class WaitTransportFragment extends BaseFragment {
     }
 
     private void dealWithResult(String res, int curr) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
