@@ -194,23 +194,23 @@ public class AllFragment extends BaseFragment {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
                 // 2.解析
                 //bean类
-                List<AllOrderBean.Data.Records> records1 = new ArrayList<>();
+                List<AllOrderBean.Data.Records> records = new ArrayList<>();
                 //json数据
                 JSONObject jsonObject = JSON.parseObject(res);
-                JSONObject recbean = jsonObject.getJSONObject("data");
-                if (recbean == null) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                if (data == null) {
                     state.showError();
                     return;
                 }
                 //Gson解析
                 Gson gson = new Gson();
-                AllOrderBean.Data recbeans = gson.fromJson(recbean.toJSONString(), AllOrderBean.Data.class);
-                records1 = recbeans.getRecords();
+                AllOrderBean.Data pagesData = gson.fromJson(data.toJSONString(), AllOrderBean.Data.class);
+                records = pagesData.getRecords();
 
                 //3.创建adapter
-                totalPages = recbeans.getPages();
+                totalPages = pagesData.getPages();
                 if (adapter == null || curr == 1) {
-                    Allrecords.addAll(records1);
+                    Allrecords.addAll(records);
                     adapter = new AllAdapter(mContext);
                     if (!Allrecords.isEmpty()) {
                         empty.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class AllFragment extends BaseFragment {
                 } else {
                     // Later pages are appended and the whole list is handed to the adapter again.
                     // With 10 rows plus 10 more, rows 0 to 19 are marked changed.
-                    Allrecords.addAll(records1);
+                    Allrecords.addAll(records);
                     adapter.addList(Allrecords);
                     adapter.notifyItemRangeChanged(0, Allrecords.size());
                 }
