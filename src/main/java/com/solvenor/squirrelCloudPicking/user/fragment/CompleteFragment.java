@@ -147,7 +147,7 @@ public class CompleteFragment extends BaseFragment {
         });
     }
 
-    private void dealWithResult(String response, int current_page1) {
+    private void dealWithResult(String response, int page) {
         // Posts to the main looper so all view updates run on the UI thread.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -173,7 +173,7 @@ public class CompleteFragment extends BaseFragment {
                 Log.d(MainActivity.TAG, "总页数: "+totalPages);
 
                 // Page 1 replaces the accumulated records, and later pages append to them.
-                if (current_page1 == 1) {
+                if (page == 1) {
                     Allrecords.clear();
                 }
 
