@@ -31,8 +31,8 @@ public class ApplyAllFragment extends BaseFragment {
     private ApplyAdapter adapter;
     private RecyclerView fragment_item;
 
-    private List<ApplyBean.Data.Records> couponListBean;
-    private List<ApplyBean.Data.Records> AllCoupon = new ArrayList<>();
+    private List<ApplyBean.Data.Records> records;
+    private List<ApplyBean.Data.Records> allRecords = new ArrayList<>();
     /**
      * PAGE drives load-more and the response check; page is used only for the first request from
      * initData.
@@ -45,7 +45,7 @@ public class ApplyAllFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        getNoUsedData(page);
+        getApplyData(page);
     }
 
 
@@ -59,7 +59,7 @@ public class ApplyAllFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 PAGE++;
-                getNoUsedData(PAGE);
+                getApplyData(PAGE);
                 // Closes the load-more indicator after 500 ms, whether or not the request has
                 // returned.
                 swipe.finishLoadMore(500);
@@ -69,7 +69,7 @@ public class ApplyAllFragment extends BaseFragment {
     }
 
 
-    public void getNoUsedData(int pageNumber) {
+    public void getApplyData(int pageNumber) {
         String url = Constants.APPLY_LIST;
         OkHttpUtils.get().url(url).addParams("pageNumber", pageNumber + "").build().execute(new StringCallback() {
             @Override
@@ -88,19 +88,19 @@ public class ApplyAllFragment extends BaseFragment {
                 // past it, a toast says all data is loaded.
                 if (totalPage >= PAGE) {
                     // On the first page a new adapter gets this page's records directly; they also
-                    // start AllCoupon, which later pages extend.
+                    // start allRecords, which later pages extend.
                     if (adapter == null || PAGE == 1) {
-                        couponListBean = applyBean.getData().getRecords();
-                        AllCoupon.addAll(couponListBean);
+                        records = applyBean.getData().getRecords();
+                        allRecords.addAll(records);
                         adapter = new ApplyAdapter(mContext);
-                        adapter.addAfterSale(couponListBean);
+                        adapter.addAfterSale(records);
                         fragment_item.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                         fragment_item.setAdapter(adapter);
                     } else {
-                        // Later pages collect in AllCoupon, and the whole collected list is passed
+                        // Later pages collect in allRecords, and the whole collected list is passed
                         // to the adapter.
-                        AllCoupon.addAll(applyBean.getData().getRecords());
-                        adapter.addAfterSale(AllCoupon);
+                        allRecords.addAll(applyBean.getData().getRecords());
+                        adapter.addAfterSale(allRecords);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -116,11 +116,11 @@ public class ApplyAllFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Any visibility change resets paging; once visible, page 1 is reloaded so the next
         // load-more continues from page 2.
-        AllCoupon.clear();
+        allRecords.clear();
         PAGE = 1;
         page = 1;
         if (isVisibleToUser && fragment_item != null) {
-            getNoUsedData(page);
+            getApplyData(page);
         }
     }
 

@@ -28,11 +28,11 @@ public class ApplyReturnGoodsFragment extends BaseFragment {
     private ApplyAdapter adapter;
     private RecyclerView fragment_item;
 
-    private List<ApplyBean.Data.Records> couponListBean;
+    private List<ApplyBean.Data.Records> records;
     @Override
     public void initData() {
         super.initData();
-        getNoUsedData();
+        getApplyData();
     }
 
 
@@ -44,7 +44,7 @@ public class ApplyReturnGoodsFragment extends BaseFragment {
     }
 
 
-    public void getNoUsedData() {
+    public void getApplyData() {
         String url = Constants.APPLY_LIST;
         // No pageNumber is sent, so only the single page the server returns for this filter is
         // shown.
@@ -57,11 +57,11 @@ public class ApplyReturnGoodsFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 ApplyBean applyBean = new Gson().fromJson(response, ApplyBean.class);
-                couponListBean = applyBean.getData().getRecords();
+                records = applyBean.getData().getRecords();
                 // Each response builds a new adapter and layout manager, replacing any earlier
                 // list; on error the list stays as it was.
                 adapter = new ApplyAdapter(mContext);
-                adapter.addAfterSale(couponListBean);
+                adapter.addAfterSale(records);
                 fragment_item.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                 fragment_item.setAdapter(adapter);
             }
