@@ -49,7 +49,7 @@ public class OverDateItemFragment extends BaseFragment {
      * Requests one page of expired coupons. The page argument only sets pageNumber, and the
      * response branch is chosen by the PAGE field.
      */
-    public void getNoUsedData(int page) {
+    public void getExpiredData(int page) {
         state.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("pageNumber", page + "");
@@ -115,7 +115,7 @@ public class OverDateItemFragment extends BaseFragment {
                 // and PAGE 2, the next pull gives 3, which exceeds 2 and shows no more data.
                 PAGE++;//页数自增
                 if (totalpage >= PAGE) {
-                    getNoUsedData(PAGE);
+                    getExpiredData(PAGE);
                 } else if (totalpage < PAGE) {
                     load_more.finishLoadMoreWithNoMoreData();
                 }
@@ -130,7 +130,7 @@ public class OverDateItemFragment extends BaseFragment {
                 Addlist.clear();
                 PAGE = 1;
                 totalpage = 1;
-                getNoUsedData(PAGE);
+                getExpiredData(PAGE);
             }
         });
         return view;
@@ -139,7 +139,7 @@ public class OverDateItemFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        getNoUsedData(1);
+        getExpiredData(1);
     }
 
 }
