@@ -54,7 +54,7 @@ public class UsedItemFragment extends BaseFragment {
      * Fetches one page of used coupons. The page argument only fills pageNumber, and the branch
      * below is chosen by the PAGE field.
      */
-    public void getNoUsedData(int page) {
+    public void getUsedData(int page) {
         state.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("pageNumber", page + "");
@@ -125,7 +125,7 @@ public class UsedItemFragment extends BaseFragment {
                 // become PAGE 2 on the next pull, which ends paging.
                 PAGE++;//页数自增
                 if (totalpage >= PAGE) {
-                    getNoUsedData(PAGE);
+                    getUsedData(PAGE);
                 } else if (totalpage < PAGE) {
                     load_more.finishLoadMoreWithNoMoreData();
                 }
@@ -139,7 +139,7 @@ public class UsedItemFragment extends BaseFragment {
                 Addlist.clear();
                 PAGE = 1;
                 totalpage = 1;
-                getNoUsedData(PAGE);
+                getUsedData(PAGE);
             }
         });
         return view;
@@ -148,6 +148,6 @@ public class UsedItemFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        getNoUsedData(1);
+        getUsedData(1);
     }
 }
