@@ -63,7 +63,7 @@ public class GetCouponFragment extends BaseFragment {
                 // it becomes 3 and the footer shows no more data.
                 ++PAGE;
                 if (totalpage >= PAGE) {
-                    getNoUsedData(PAGE);
+                    getCouponData(PAGE);
                 } else {
                     load_more.finishLoadMoreWithNoMoreData();
                 }
@@ -77,7 +77,7 @@ public class GetCouponFragment extends BaseFragment {
                 PAGE = 1;
                 Addlist.clear();
                 state.showLoading();
-                getNoUsedData(PAGE);
+                getCouponData(PAGE);
             }
         });
         return view;
@@ -86,7 +86,7 @@ public class GetCouponFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        getNoUsedData(PAGE);
+        getCouponData(PAGE);
     }
 
     /**
@@ -100,11 +100,11 @@ public class GetCouponFragment extends BaseFragment {
         PAGE = 1;
         totalpage = 1;
         if (isVisibleToUser && adapter != null) {
-            getNoUsedData(PAGE);
+            getCouponData(PAGE);
         }
     }
 
-    public void getNoUsedData(int pageNumber) {
+    public void getCouponData(int pageNumber) {
         state.showLoading();
         OkHttpUtils.get().url(Constants.GET_COUPON)
                 .addParams("pageSize", "100")
@@ -133,7 +133,7 @@ public class GetCouponFragment extends BaseFragment {
                     adapter = new GetCouponAdapter(mContext);
                     adapter.addCoupon(list);
                     // After a successful claim, page 1 is requested again.
-                    adapter.setGetSuccessListener(() -> getNoUsedData(1));
+                    adapter.setGetSuccessListener(() -> getCouponData(1));
                     Addlist.addAll(list);
                     fragment_item.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                     fragment_item.setAdapter(adapter);
