@@ -98,23 +98,23 @@ public class CertifManageFragment extends BaseFragment {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(decodeBody);
                 // Here userContext is read as a JSON-encoded string and parsed a second time.
                 String userContext = (String) jsonObject.get("userContext");
-                org.json.JSONObject userContext1 = new org.json.JSONObject(userContext);
-                purchaserId = (String) userContext1.get("purchaserId");
-                username = (String) userContext1.get("username");
+                org.json.JSONObject userContextObject = new org.json.JSONObject(userContext);
+                purchaserId = (String) userContextObject.get("purchaserId");
+                username = (String) userContextObject.get("username");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        String url2 = Constants.GET_USER_CERT_INFO + purchaserId;
-        OkHttpUtils.get().url(url2).build().execute(new MyStringCallback() {
+        String url = Constants.GET_USER_CERT_INFO + purchaserId;
+        OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
             @Override
             public void onResponse(String response, int i) {
                 CertifInfoBean certifInfoBean = new Gson().fromJson(response, CertifInfoBean.class);
                 if (certifInfoBean.getData() != null) {
-                    // molde must be set before Classifications1 runs, because its URL is built
+                    // molde must be set before getClassifications runs, because its URL is built
                     // from this value.
                     molde = certifInfoBean.getData().getMold();
-                    Classifications1(false,choose_info);
+                    getClassifications(false,choose_info);
                 }
             }
 
@@ -130,7 +130,7 @@ public class CertifManageFragment extends BaseFragment {
      * Posts the required flag to the classification endpoint for the current molde. The result
      * replaces the adapter of the given grid.
      */
-    public void Classifications1(Boolean required,GridView view) {
+    public void getClassifications(Boolean required,GridView view) {
         String url = Constants.CLASSIFICATION + molde + "/classifications";
         OkHttpUtils.post().url(url)
                 .addParams("required", required.toString())
@@ -153,8 +153,8 @@ public class CertifManageFragment extends BaseFragment {
     private void getCertif() {
         // With no token, no request is sent and the required-materials grid keeps no adapter.
         if (JwtDecodeUtils.decodeBody() != null) {
-            com.alibaba.fastjson.JSONObject object1 = JSON.parseObject(JwtDecodeUtils.decodeBody());
-            JSONObject jsonObject = object1.getJSONObject("userContext");
+            com.alibaba.fastjson.JSONObject object = JSON.parseObject(JwtDecodeUtils.decodeBody());
+            JSONObject jsonObject = object.getJSONObject("userContext");
             if (jsonObject.containsKey("purchaserId") && jsonObject.getString("purchaserId") != null) {
                 purchaserId = jsonObject.getString("purchaserId");
             }
