@@ -51,17 +51,17 @@ public class CertifFragment extends BaseFragment {
 
     private void getInfo() {
         String phone;
-        String lowid=null;
+        String purchaserId=null;
 
         String body = JwtDecodeUtils.decodeBody();
         if (body!=null){
             try {
                 JSONObject object=new JSONObject(body);
                 //获取userContext
-                String purchaserCd = (String) object.get("userContext");
-                JSONObject jsonObject =new JSONObject(purchaserCd);
+                String userContext = (String) object.get("userContext");
+                JSONObject jsonObject =new JSONObject(userContext);
                 //获取purchaserId
-                lowid = (String) jsonObject.get("purchaserId");
+                purchaserId = (String) jsonObject.get("purchaserId");
                 //电话号码
                 phone= (String) jsonObject.get("username");
 
@@ -74,7 +74,7 @@ public class CertifFragment extends BaseFragment {
         }else {
             phone=null;
         }
-        String url=Constants.GET_USER_CERT_INFO+lowid;
+        String url=Constants.GET_USER_CERT_INFO+purchaserId;
         // Copied into a final local so the anonymous callback can capture it.
         final String finalPhone = phone;
         OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
