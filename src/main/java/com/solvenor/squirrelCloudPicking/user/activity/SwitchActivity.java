@@ -145,10 +145,9 @@ public class SwitchActivity extends AppCompatActivity {
         if (!Objects.equals(CacheUtils.getString(SwitchActivity.this,"accessToken"), "")){
             // The token body is JSON whose "userContext" field is itself a JSON string, so it is
             // parsed twice.
-            String s = JwtDecodeUtils.decodeBody();
-            JSONObject userContext = JSON.parseObject(s);
-            JSONObject JSON_USER = JSON.parseObject((String) userContext.get("userContext"));
-            purchaseId = (String) JSON_USER.get("purchaserId");
+            JSONObject body = JSON.parseObject(JwtDecodeUtils.decodeBody());
+            JSONObject userContext = JSON.parseObject((String) body.get("userContext"));
+            purchaseId = (String) userContext.get("purchaserId");
             Log.e("purchaserId", "getaccountList: "+purchaseId );
         }
         // The click listener below can only capture an effectively final local, hence this copy.
