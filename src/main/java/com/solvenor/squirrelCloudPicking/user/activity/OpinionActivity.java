@@ -72,7 +72,7 @@ public class OpinionActivity extends AppCompatActivity {
     /**
      * Holds the selected positions as text, such as "[2]".
      */
-    private String Select = "";
+    private String selectedPositions = "";
     /**
      * Code of the last tag clicked. It is sent as "type" and stays empty if no tag was clicked.
      */
@@ -168,17 +168,17 @@ public class OpinionActivity extends AppCompatActivity {
                 id_flowlayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
                     public void onSelected(Set<Integer> selectPosSet) {
-                        Select = selectPosSet.toString();
+                        selectedPositions = selectPosSet.toString();
                     }
                 });
             }
         });
     }
     @Override
-    public void onActivityResult(int Code, int ResultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 0, the photo picker, is handled. The result code is not checked; any
         // non-null data is processed.
-        if (Code == 0) {
+        if (requestCode == 0) {
             if (data != null) {
                 // The picker returns file paths under the "photos" key.
                 List<String> photoList = (List<String>) data.getExtras().getSerializable("photos");
@@ -192,7 +192,7 @@ public class OpinionActivity extends AppCompatActivity {
                 uploadFile(new File(photoList.get(0)));
             }
         }
-        super.onActivityResult(Code, ResultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
     /**
      * maxSelectNum is passed as "limit". The result comes back to onActivityResult with the given
