@@ -35,7 +35,6 @@ import com.solvenor.squirrelCloudPicking.register.bean.UploadGoodsBean;
 import com.solvenor.squirrelCloudPicking.user.bean.OponionTypeBean;
 import com.solvenor.squirrelCloudPicking.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -214,8 +213,8 @@ public class OpinionActivity extends AppCompatActivity {
     public void uploadFile(File file) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "multipart/form-data");
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(Constants.UPLOAD_PIC).headers(headers))
-                .addFile("file", file.getName(), file)).build().execute(new MyStringCallback() {
+        OkHttpUtils.post().url(Constants.UPLOAD_PIC).headers(headers)
+                .addFile("file", file.getName(), file).build().execute(new MyStringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
