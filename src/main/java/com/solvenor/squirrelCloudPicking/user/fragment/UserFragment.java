@@ -83,7 +83,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private LinearLayout iv_ll3;
     private TextView no_tel_tip,switch_account;
     private BGABadgeLinearLayout tv_wait_pay,tv_wait_send,tv_wait_recive,tv_wait_think,tv_giveback_money;
-    private ImageView mine_lin;
+    private ImageView top_blue_bg;
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.mine_item, null);
@@ -131,7 +131,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tv_setting_btn.setOnClickListener(this);
         balance.setOnClickListener(this);
         tv_all_order.setOnClickListener(this);
-        mine_lin = view.findViewById(R.id.top_blue_bg);
+        top_blue_bg = view.findViewById(R.id.top_blue_bg);
 
         //状态栏文字改为深色
         StatusBarUtil.setDarkMode((Activity) mContext);
@@ -143,7 +143,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         tv_setting_btn.setLayoutParams(layoutParams);
         // Pads the top background by the status bar height so its content starts below the status
         // bar.
-        mine_lin.setPadding(0,getStatusBarHeight(mContext),0,0);
+        top_blue_bg.setPadding(0,getStatusBarHeight(mContext),0,0);
         // Registers the loader the image preview library uses. This runs again on every view
         // inflation.
         ZoomMediaLoader.getInstance().init(new TestImageLoader());
@@ -370,17 +370,17 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                                 TelePhoneDialog dialog = new TelePhoneDialog(mContext, R.style.MyDialog);
                                 String phone = delPhoneBean.getData().getMobiles().get(position);
                                 int length = phone.length();
-                                String pp;
+                                String shownPhone;
                                 if (Objects.equals(phone, "")){
-                                    pp = phone;
+                                    shownPhone = phone;
                                 }else{
                                     // Splits the number 3-4-rest, e.g. "13800000000" becomes
                                     // "138-0000-0000". A non-empty number shorter than 7
                                     // characters throws StringIndexOutOfBoundsException here. Only
                                     // the empty string skips the split.
-                                    pp = phone.substring(0, 3) + "-" + phone.substring(3, 7) + "-" + phone.substring(7, length);
+                                    shownPhone = phone.substring(0, 3) + "-" + phone.substring(3, 7) + "-" + phone.substring(7, length);
                                 }
-                                dialog.setPhoneNum(pp);
+                                dialog.setPhoneNum(shownPhone);
                                 dialog.setCallclickListener("拨打电话", new TelePhoneDialog.onCallOnClickListen() {
                                     @Override
                                     public void onCallClick() {
