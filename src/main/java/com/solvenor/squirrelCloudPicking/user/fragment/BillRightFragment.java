@@ -12,7 +12,6 @@ public class BillRightFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View view=View.inflate(mContext, R.layout.billright_fragment,null);
-        return view;
+        return View.inflate(mContext, R.layout.billright_fragment,null);
     }
 }
