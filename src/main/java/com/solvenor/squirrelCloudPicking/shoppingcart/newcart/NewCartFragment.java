@@ -743,7 +743,7 @@ public class NewCartFragment extends BaseFragment {
         });
         checkAll();
         edit();
-        clearIndva();
+        clearInvalid();
         /**结算**/
         btnCheckOut();
         delet();
@@ -869,7 +869,7 @@ public class NewCartFragment extends BaseFragment {
      * Deletes every invalid item after a confirmation, joining the ids the same way as the
      * invalid-list adapter's clear action.
      */
-    private void clearIndva() {
+    private void clearInvalid() {
 
         move_overtime_medicine.setOnClickListener(view -> {
 
