@@ -195,10 +195,9 @@ public class NewCartFragment extends BaseFragment {
 
     // 传入秒数
     public static String timeConversion(long times){
-        // day holds the seconds past the last whole day, and hour holds the seconds past the last
-        // whole hour. Minutes and seconds are taken from these remainders.
-        long day=times%(24*60*60);//秒
-        long hour=times%(60*60);
+        // Minutes and seconds are taken from these two remainders.
+        long secondsOfDay=times%(24*60*60);//秒
+        long secondsOfHour=times%(60*60);
         long day_hour=0;
 
         //具体时间
@@ -211,26 +210,26 @@ public class NewCartFragment extends BaseFragment {
             timeDay= times/(24*60*60);
             // When the count is an exact number of days, hours, minutes and seconds all stay 0.
             // For example, 86400 gives "01:00:00:00".
-            if(day!=0){
+            if(secondsOfDay!=0){
                 day_hour=times-timeDay*24*60*60;
 
                 if(day_hour >= 60*60 && day_hour < 24*60*60){
                     timeHour = day_hour/(60*60);
 
-                    if (hour!=0){
-                        if (hour>=60){
-                            timeMinute=hour/60;
-                            timeSecond=hour%60;
+                    if (secondsOfHour!=0){
+                        if (secondsOfHour>=60){
+                            timeMinute=secondsOfHour/60;
+                            timeSecond=secondsOfHour%60;
                             if(timeSecond!=0){
-                                timeSecond=hour%60;
+                                timeSecond=secondsOfHour%60;
                             }else timeSecond=0;
 
-                        }else if(hour<60){
+                        }else if(secondsOfHour<60){
                             timeMinute=0;
-                            timeSecond=hour;
+                            timeSecond=secondsOfHour;
                         }
 
-                    }else hour=0;
+                    }else secondsOfHour=0;
 
                 }else if (day_hour < 60*60){
                     timeMinute = day_hour/60;
@@ -243,20 +242,20 @@ public class NewCartFragment extends BaseFragment {
             }
         }else if(times >= 60*60 && times < 24*60*60){
             timeHour = times/(60*60);
-            if(hour!=0){
-                if (hour>=60){
-                    timeMinute=hour/60;
-                    timeSecond=hour%60;
+            if(secondsOfHour!=0){
+                if (secondsOfHour>=60){
+                    timeMinute=secondsOfHour/60;
+                    timeSecond=secondsOfHour%60;
                     if(timeSecond!=0){
-                        timeSecond=hour%60;
+                        timeSecond=secondsOfHour%60;
                     }else timeSecond=0;
 
-                }else if(hour<60){
+                }else if(secondsOfHour<60){
                     timeMinute=0;
-                    timeSecond=hour;
+                    timeSecond=secondsOfHour;
                 }
 
-            }else hour=0;
+            }else secondsOfHour=0;
         }else if(times < 60*60){
             timeMinute = times/60;
             timeSecond = times%60;
@@ -265,12 +264,12 @@ public class NewCartFragment extends BaseFragment {
             }else timeSecond=0;
         }
 
-        String type= timeDay+":";
+        String dayText= timeDay+":";
         String h= timeHour+":";
         String min= timeMinute+":";
         String sec= timeSecond+"";
         if(timeDay < 10){
-            type = "0"+timeDay+":";
+            dayText = "0"+timeDay+":";
         }
         if(timeHour < 10){
             h = "0"+timeHour+":";
@@ -282,9 +281,7 @@ public class NewCartFragment extends BaseFragment {
             sec = "0"+timeSecond;
         }
 
-        String timestr=type+h+min+sec;
-
-        return timestr;
+        return dayText+h+min+sec;
 
     }
 
