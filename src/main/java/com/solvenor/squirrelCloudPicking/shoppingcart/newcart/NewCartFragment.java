@@ -295,8 +295,7 @@ public class NewCartFragment extends BaseFragment {
     }
 
     public static NewCartFragment newInstance() {
-        NewCartFragment homeFragment = new NewCartFragment();
-        return homeFragment;
+        return new NewCartFragment();
     }
 
     @Override
@@ -721,7 +720,7 @@ public class NewCartFragment extends BaseFragment {
         fresh.setEnableLoadMore(false);//禁用加载更多
         fresh.setReboundDuration(500);//设置回弹时间
         fresh.setEnableOverScrollDrag(true);//设置突破父布局的高度
-        StatusBarUtil.setDarkMode(((Activity) mContext));//设置状态栏字体为黑色
+        StatusBarUtil.setDarkMode((Activity) mContext);//设置状态栏字体为黑色
         // Top padding equal to the status bar height keeps the content from drawing under the
         // status bar.
         containter.setPadding(0, Utils.getStatusBarHeight(mContext), 0, 0);
@@ -969,8 +968,7 @@ public class NewCartFragment extends BaseFragment {
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg());
-                                toastUtil.show();
+                                new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                             }
                         });
                     }
@@ -991,11 +989,9 @@ public class NewCartFragment extends BaseFragment {
                         objectAnimator.start();
                         // Shown on the thread the callback runs on, unlike the onError path, which
                         // posts to the UI thread.
-                        ToastUtil toastUtil = new ToastUtil(mContext, R.layout.center_error, orderCommitBean.getMsg());
-                        toastUtil.show();
+                        new ToastUtil(mContext, R.layout.center_error, orderCommitBean.getMsg()).show();
                     } else {
-                        Intent intent1 = new Intent(mContext, OrderCommitActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(mContext, OrderCommitActivity.class));
                     }
                 } catch (Exception e) {
                     XToastUtils.toast(e.toString());
@@ -1066,12 +1062,8 @@ public class NewCartFragment extends BaseFragment {
             public void onResponse(String response, int i) {
                 if (handler == null) return;
                 Gson gson = new Gson();
-                GOODNumBean goodNumBean = gson.fromJson(response, GOODNumBean.class);
-                goodNum = goodNumBean;
-                // The local int hides the field of the same name, and unboxing getData requires
-                // that it is not null.
-                int goodNum = NewCartFragment.this.goodNum.getData();
-                cart_num.setText(Html.fromHtml("（<font color='#ff0000'>" + goodNum + "</font>）"));
+                goodNum = gson.fromJson(response, GOODNumBean.class);
+                cart_num.setText(Html.fromHtml("（<font color='#ff0000'>" + goodNum.getData() + "</font>）"));
             }
         });
     }
@@ -1082,8 +1074,7 @@ public class NewCartFragment extends BaseFragment {
      * 全选
      * */
     private void checkAll_none(Boolean isChecked) {
-        String url = Constants.CHECK_ALL_GOODS;
-        OkHttpUtils.post().url(url)
+        OkHttpUtils.post().url(Constants.CHECK_ALL_GOODS)
                 .addParams("checked", isChecked + "")
                 .build()
                 .execute(new MyStringCallback() {
