@@ -59,16 +59,15 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    private void updatesingleGoodSelectStatus(Boolean b, String id) {
+    private void updatesingleGoodSelectStatus(Boolean checked, String skuId) {
 
         // The SKU id is appended with no separator, so the constant must already end with one.
-        String getcartlisturl = Constants.UPDATE_SINGLE_GOODS_CHECK_STATUS + id;
-        final String skuId = id;
+        String url = Constants.UPDATE_SINGLE_GOODS_CHECK_STATUS + skuId;
         // Sends the new check state as the text "true" or "false".
         OkHttpUtils
                 .post()
-                .url(getcartlisturl)
-                .addParams("checked", b + "")
+                .url(url)
+                .addParams("checked", checked + "")
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -77,7 +76,7 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
                         for (CartListBean.Data.SpecifyPromotions promotion : data) {
                             for (int i = 0; i < promotion.getSkuList().size(); i++) {
                                 if (skuId.equals(promotion.getSkuList().get(i).getGoodsSku().getId())) {
-                                    promotion.getSkuList().get(i).setChecked(!b);
+                                    promotion.getSkuList().get(i).setChecked(!checked);
                                 }
                             }
                         }
