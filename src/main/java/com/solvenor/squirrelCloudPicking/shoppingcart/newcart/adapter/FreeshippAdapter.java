@@ -314,11 +314,11 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(outMetrics);
 
-                        int bol = outMetrics.heightPixels;
+                        int screenHeight = outMetrics.heightPixels;
 
                         // Screens under 300 px tall get a full-screen coupon sheet. Taller ones
                         // get a fixed 900 px height.
-                        if (bol < 300) {
+                        if (screenHeight < 300) {
                             dialogWindow.setLayout(-1, -1);
                         } else {
                             dialogWindow.setLayout(-1, 900);
@@ -458,14 +458,14 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         updateGoodsAddcart(item.getGoodsSku().getId(), tv_value.getText().toString().trim(), tv_value,item);
     }
     /**
-     * cartId carries the quantity, sent as form field "num". goodsId is the sku id appended to the
+     * num is the quantity, sent as form field "num". goodsId is the sku id appended to the
      * URL. Code 200 notifies the listener so the cart can reload. Code 11011 puts back the
      * quantity held in the bound item. Any other code asks the server for the sku's current
      * quantity. A body that does not parse is only logged, so the typed value stays on screen.
      */
-    private void updateGoodsAddcart(String goodsId, String cartId, TextView numberEft, CartListBean.Data.SpecifyPromotions.SkuList item) {
+    private void updateGoodsAddcart(String goodsId, String num, TextView numberEft, CartListBean.Data.SpecifyPromotions.SkuList item) {
         Map<String, String> map = new HashMap<>();
-        map.put("num", cartId);//商品数量
+        map.put("num", num);//商品数量
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(Constants.UPDATE_CART_SKU_NUM + goodsId);
         postFormBuilder.params(map).build().execute(new ContextCallBack() {
             @Override
