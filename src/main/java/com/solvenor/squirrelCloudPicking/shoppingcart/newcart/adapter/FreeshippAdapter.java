@@ -156,8 +156,8 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         Glide.with(mContext).load(item.getGoodsSku().getOriginal())
                 .into(((ImageView) helper.getView(R.id.iv_gov)));
 
-        List<String> tabList=new ArrayList<>();
-        tabList.add("专区满折");
+        List<String> tagList=new ArrayList<>();
+        tagList.add("专区满折");
         helper.setVisible(R.id.tv_menu_tittle,true)
                 .setVisible(R.id.tv_end_second,true)
                 .setVisible(R.id.secong_kill_symbol,true)
@@ -178,7 +178,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         if(item.getPromotion()!=null){
             switch (item.getPromotion().getPromotionType()){
                 case "FULL_REDUCTION":
-                    tabList.add("专区满减");
+                    tagList.add("专区满减");
                     helper.setText(R.id.secong_kill_symbol, "专区满减")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -195,7 +195,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     break;
 
                 case "FULL_DISCOUNT":
-                    tabList.add("专区满折");
+                    tagList.add("专区满折");
                     helper.setText(R.id.secong_kill_symbol, "专区满折")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -212,7 +212,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     break;
 
                 case"FREE_SHIPPING":
-                    tabList.add("单品包邮");
+                    tagList.add("单品包邮");
                     helper.setText(R.id.secong_kill_symbol, "单品包邮")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -231,40 +231,40 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
             }
         }
 
-        View view1 = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-        TextView tv_size = (TextView) view1.findViewById(R.id.tag_for_act);
-        LinearLayout findLL= helper.getView(R.id.promition_type);
+        View tagView = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+        TextView tagText = (TextView) tagView.findViewById(R.id.tag_for_act);
+        LinearLayout tagContainer= helper.getView(R.id.promition_type);
         // Rows are recycled, so tags left from an earlier binding are removed first.
-        findLL.removeAllViews();
+        tagContainer.removeAllViews();
                     // A single tag view is reused. It must be detached from any former parent
                     // before addView, because adding a child that already has a parent throws
                     // IllegalStateException.
-                    for (int i = 0; i < tabList.size(); i++) {
-                ViewGroup parent = (ViewGroup) view1.getParent();
+                    for (int i = 0; i < tagList.size(); i++) {
+                ViewGroup parent = (ViewGroup) tagView.getParent();
                 if (parent != null) {
-                    parent.removeView(view1);
+                    parent.removeView(tagView);
                 }
-                tv_size.setText(tabList.get(i));
-                findLL.addView(view1);
+                tagText.setText(tagList.get(i));
+                tagContainer.addView(tagView);
             }
-        tabList.clear();
+        tagList.clear();
         helper.setOnClickListener(R.id.tv_list_bind, view -> {
             Dialog mcombinDialog = new Dialog(mContext,R.style.BottomDialog);
-            LinearLayout combinDialog = (LinearLayout) LayoutInflater.from(mContext).inflate(
+            LinearLayout combinRoot = (LinearLayout) LayoutInflater.from(mContext).inflate(
                     R.layout.combination_package,null);
-            combinDialog.findViewById(R.id.close_combin_list).setOnClickListener(new View.OnClickListener() {
+            combinRoot.findViewById(R.id.close_combin_list).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mcombinDialog.dismiss();
                 }
             });
-            RecyclerView combinRecy=(RecyclerView )combinDialog.findViewById(R.id.tv_combin_recy);
+            RecyclerView combinRecy=(RecyclerView )combinRoot.findViewById(R.id.tv_combin_recy);
 
             combinRecy.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
             // The package list is built from the whole zone's promotion, not from this row's item.
             combinRecy.setAdapter(new CombinationPackageAdapter(mContext,specifyPromotions));
 
-            mcombinDialog.setContentView(combinDialog);
+            mcombinDialog.setContentView(combinRoot);
             Window dialogWindow = mcombinDialog.getWindow();
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
@@ -287,18 +287,18 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
             @Override
             public void onClick(View view) {
                 Dialog mcheapticketDialog = new Dialog(mContext,R.style.BottomDialog);
-                        LinearLayout cheapticketDialog = (LinearLayout) LayoutInflater.from(mContext).inflate(
+                        LinearLayout cheapTicketRoot = (LinearLayout) LayoutInflater.from(mContext).inflate(
                                 R.layout.cheap_ticket_dialog,null);
-                cheapticketDialog.findViewById(R.id.close_cheap_list).setOnClickListener(new View.OnClickListener() {
+                cheapTicketRoot.findViewById(R.id.close_cheap_list).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mcheapticketDialog.dismiss();
                     }
                 });
-                        RecyclerView cheapTicketRecy=(RecyclerView )cheapticketDialog.findViewById(R.id.tv_ticket_recy);
+                        RecyclerView cheapTicketRecy=(RecyclerView )cheapTicketRoot.findViewById(R.id.tv_ticket_recy);
 
                         cheapTicketRecy.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
-                        mcheapticketDialog.setContentView(cheapticketDialog);
+                        mcheapticketDialog.setContentView(cheapTicketRoot);
                         Window dialogWindow = mcheapticketDialog.getWindow();
                         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                         dialogWindow.setLayout(-1,-1);
@@ -307,8 +307,8 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         lp.x = 0; // 新位置X坐标
                         lp.y = 0; // 新位置Y坐标
                         lp.width = mContext.getResources().getDisplayMetrics().widthPixels; // 宽度
-                        cheapticketDialog.measure(0, 0);
-                        lp.height = cheapticketDialog.getMeasuredHeight();
+                        cheapTicketRoot.measure(0, 0);
+                        lp.height = cheapTicketRoot.getMeasuredHeight();
 
                         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                         DisplayMetrics outMetrics = new DisplayMetrics();
