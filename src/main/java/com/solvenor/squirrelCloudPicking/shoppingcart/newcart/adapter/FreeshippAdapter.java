@@ -301,7 +301,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         mcheapticketDialog.setContentView(cheapTicketRoot);
                         Window dialogWindow = mcheapticketDialog.getWindow();
                         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-                        dialogWindow.setLayout(-1,-1);
+                        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 
                         dialogWindow.setGravity(Gravity.BOTTOM);
                         lp.x = 0; // 新位置X坐标
@@ -319,9 +319,9 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         // Screens under 300 px tall get a full-screen coupon sheet. Taller ones
                         // get a fixed 900 px height.
                         if (screenHeight < 300) {
-                            dialogWindow.setLayout(-1, -1);
+                            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         } else {
-                            dialogWindow.setLayout(-1, 900);
+                            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 900);
                         }
                         lp.alpha = 9f; // 透明度
                         dialogWindow.setAttributes(lp);
@@ -415,7 +415,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean isOpen = imm.isActive();
         if (isOpen) {
-            imm.hideSoftInputFromWindow(pEditText.getWindowToken(), 2);//2表示在不显示的情况下关闭
+            imm.hideSoftInputFromWindow(pEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
     }
