@@ -49,7 +49,6 @@ import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -154,7 +153,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         mContext.startActivity(intent);
                     });
         Glide.with(mContext).load(item.getGoodsSku().getOriginal())
-                .into(((ImageView) helper.getView(R.id.iv_gov)));
+                .into((ImageView) helper.getView(R.id.iv_gov));
 
         List<String> tagList=new ArrayList<>();
         tagList.add("专区满折");
@@ -232,7 +231,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         }
 
         View tagView = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-        TextView tagText = (TextView) tagView.findViewById(R.id.tag_for_act);
+        TextView tagText = tagView.findViewById(R.id.tag_for_act);
         LinearLayout tagContainer= helper.getView(R.id.promition_type);
         // Rows are recycled, so tags left from an earlier binding are removed first.
         tagContainer.removeAllViews();
@@ -258,7 +257,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     mcombinDialog.dismiss();
                 }
             });
-            RecyclerView combinRecy=(RecyclerView )combinRoot.findViewById(R.id.tv_combin_recy);
+            RecyclerView combinRecy=combinRoot.findViewById(R.id.tv_combin_recy);
 
             combinRecy.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
             // The package list is built from the whole zone's promotion, not from this row's item.
@@ -295,7 +294,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                         mcheapticketDialog.dismiss();
                     }
                 });
-                        RecyclerView cheapTicketRecy=(RecyclerView )cheapTicketRoot.findViewById(R.id.tv_ticket_recy);
+                        RecyclerView cheapTicketRecy=cheapTicketRoot.findViewById(R.id.tv_ticket_recy);
 
                         cheapTicketRecy.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
                         mcheapticketDialog.setContentView(cheapTicketRoot);
@@ -466,8 +465,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
     private void updateGoodsAddcart(String goodsId, String num, TextView numberEft, CartListBean.Data.SpecifyPromotions.SkuList item) {
         Map<String, String> map = new HashMap<>();
         map.put("num", num);//商品数量
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(Constants.UPDATE_CART_SKU_NUM + goodsId);
-        postFormBuilder.params(map).build().execute(new ContextCallBack() {
+        OkHttpUtils.post().url(Constants.UPDATE_CART_SKU_NUM + goodsId).params(map).build().execute(new ContextCallBack() {
             @Override
             public void onError(String msg) {
                 // The error text is parsed as an ErrorBrean JSON body. The revert and the toast
