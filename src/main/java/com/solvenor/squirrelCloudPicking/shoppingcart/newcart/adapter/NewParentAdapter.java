@@ -245,13 +245,13 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
         // Collects tag texts for the promition_type strip below. It stays empty when there is no
         // promotion or the type is not one of the cases.
-        List<String> strings1 = new ArrayList<>();
+        List<String> promotionTags = new ArrayList<>();
         if (item.getPromotion() != null) {
             // Each case fills the same promotion views. A type not listed adds no tag and sets no
             // text.
             switch (item.getPromotion().getPromotionType()) {
                 case "REBATE":
-                    strings1.add(item.getPromotion().getTitle());
+                    promotionTags.add(item.getPromotion().getTitle());
                     helper.setVisible(R.id.tv_menu_tittle, true).setVisible(R.id.secong_kill_symbol, true);
                     helper.setVisible(R.id.promotion, true);
                     helper.setText(R.id.secong_kill_symbol, item.getPromotion().getTitle())
@@ -270,7 +270,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_end_second, stringBuilder2.toString());
                     break;
                 case "FULL_DISCOUNT":
-                    strings1.add("专区满折");
+                    promotionTags.add("专区满折");
                     StringBuilder stringBuilder = new StringBuilder("");
                     if ((item.getPromotion().getRules() != null) && (item.getPromotion().getRules().size() > 0)) {
                         for (int i = 0; i < item.getPromotion().getRules().size(); i++) {
@@ -288,7 +288,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_end_second, stringBuilder.length() > 0 ? stringBuilder.substring(0, 1) : "");
                     break;
                 case "FULL_REDUCTION":
-                    strings1.add("专区满减");
+                    promotionTags.add("专区满减");
                     StringBuilder stringBuilder8 = new StringBuilder("");
                     if ((item.getPromotion().getRules() != null) && (item.getPromotion().getRules().size() > 0)) {
                         for (int i = 0; i < item.getPromotion().getRules().size(); i++) {
@@ -306,7 +306,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_end_second, stringBuilder8.length() > 0 ? stringBuilder8.substring(0, 1) : "");
                     break;
                 case "DEDICATED_REDUCE":
-                    strings1.add("单品满减");
+                    promotionTags.add("单品满减");
                     StringBuilder stringBuilder7 = new StringBuilder("");
                     if ((item.getPromotion().getRules() != null) && (item.getPromotion().getRules().size() > 0)) {
                         for (int i = 0; i < item.getPromotion().getRules().size(); i++) {
@@ -324,10 +324,10 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_end_second, stringBuilder7.toString());
                     break;
                 case "BARGAIN":
-                    strings1.add("特价");
+                    promotionTags.add("特价");
                     // The end time is shown as month, day and time in the device time zone. An end
                     // time that formats to "null" leaves only the "结束时间" prefix.
-                    String s3 = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
+                    String bargainEndTime = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
                     helper.setVisible(R.id.tv_menu_tittle, true);
                     helper.setVisible(R.id.secong_kill_symbol, true);
                     helper.setVisible(R.id.promotion, true);
@@ -335,10 +335,10 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_act_promotion, "活动价:")
                             .setText(R.id.tv_act_price, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
                             .setText(R.id.tv_act_unit, "/" + item.getGoodsSku().getGoodsUnit())
-                            .setText(R.id.tv_end_second, "结束时间" + s3);
+                            .setText(R.id.tv_end_second, "结束时间" + bargainEndTime);
                     break;
                 case "DEDICATED":
-                    strings1.add("单品换购");
+                    promotionTags.add("单品换购");
                     helper.setVisible(R.id.tv_menu_tittle, true);
                     helper.setVisible(R.id.secong_kill_symbol, true);
                     helper.setVisible(R.id.promotion, true);
@@ -399,8 +399,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                     }
                     break;
                 case "BARGAIN_ZONE":
-                    strings1.add(item.getPromotion().getTitle());
-                    String s5 = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
+                    promotionTags.add(item.getPromotion().getTitle());
+                    String bargainZoneEndTime = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
                     helper.setVisible(R.id.tv_menu_tittle, true);
                     helper.setVisible(R.id.secong_kill_symbol, true);
                     helper.setVisible(R.id.promotion, true);
@@ -409,11 +409,11 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_act_promotion, "活动价:")
                             .setText(R.id.tv_act_price, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
                             .setText(R.id.tv_act_unit, "/" + item.getGoodsSku().getGoodsUnit())
-                            .setText(R.id.tv_end_second, "结束时间" + s5);
+                            .setText(R.id.tv_end_second, "结束时间" + bargainZoneEndTime);
                     break;
                 case "SECKILL":
-                    strings1.add("秒杀");
-                    String s6 = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
+                    promotionTags.add("秒杀");
+                    String seckillEndTime = timeStamp2Date(String.valueOf(item.getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
                     helper.setVisible(R.id.tv_menu_tittle, true);
                     helper.setVisible(R.id.secong_kill_symbol, true);
                     helper.setVisible(R.id.tv_end_second, true);
@@ -422,11 +422,11 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                             .setText(R.id.tv_act_promotion, "活动价: ")
                             .setText(R.id.tv_act_price, "¥ " + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
                             .setText(R.id.tv_act_unit, "/" + item.getGoodsSku().getGoodsUnit())
-                            .setText(R.id.tv_end_second, "结束时间" + s6);
+                            .setText(R.id.tv_end_second, "结束时间" + seckillEndTime);
                     break;
 
                 case "FREE_SHIPPING":
-                    strings1.add("单品包邮");
+                    promotionTags.add("单品包邮");
                     StringBuilder stringBuilder6 = new StringBuilder("");
                     if ((item.getPromotion().getRules() != null) && (item.getPromotion().getRules().size() > 0)) {
                         for (int i = 0; i < item.getPromotion().getRules().size(); i++) {
@@ -448,8 +448,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
             helper.setVisible(R.id.tv_menu_tittle, false).setVisible(R.id.secong_kill_symbol, false)
                     .setVisible(R.id.tv_end_second, false).setVisible(R.id.promotion, false);
         }
-        // Same single-view pattern as the gift strip. Clearing strings1 on the first pass ends the
-        // loop, so at most one tag view is added, and it shows the first collected tag.
+        // Same single-view pattern as the gift strip. Clearing promotionTags on the first pass ends
+        // the loop, so at most one tag view is added, and it shows the first collected tag.
         View infoView = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
         TextView tag_for_act = (TextView) infoView.findViewById(R.id.tag_for_act);
         LinearLayout grid_type = (LinearLayout) helper.getView(R.id.promition_type);
@@ -457,17 +457,17 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
         grid_type.removeAllViews();
 
 
-        for (int i = 0; i < strings1.size(); i++) {
+        for (int i = 0; i < promotionTags.size(); i++) {
 
             //去掉重复view（不优化的话会报错）
             if (infoView.getParent() != null) {
                 ((ViewGroup) infoView.getParent()).removeView(infoView);
             }
-            tag_for_act.setText(strings1.get(i));
+            tag_for_act.setText(promotionTags.get(i));
 
             //加载以上布局
             grid_type.addView(infoView);
-            strings1.clear();
+            promotionTags.clear();
         }
 
 
@@ -836,9 +836,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
      * marked as failed and the loader stays. On 200 with an empty list, the previous adapter stays
      * in place.
      */
-    private void initProtol(RecyclerView combin_recy, CartListBean.Data.SkuList item1, MiniLoadingView loading, SmartRefreshLayout fresh) {
+    private void initProtol(RecyclerView combin_recy, CartListBean.Data.SkuList item, MiniLoadingView loading, SmartRefreshLayout fresh) {
         OkHttpUtils.get()
-                .url(Constants.PORTFOLIO+item1.getGoodsPromotionVO().getId()+"/sku")
+                .url(Constants.PORTFOLIO+item.getGoodsPromotionVO().getId()+"/sku")
                 .build()
                 .execute(new MyStringCallback() {
             @Override
@@ -848,15 +848,15 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
             @Override
             public void onResponse(final String response, int id) {
-                ProTolBean categoryBean = new Gson().fromJson(response, ProTolBean.class);
+                ProTolBean proTolBean = new Gson().fromJson(response, ProTolBean.class);
 
-                if (categoryBean.getCode() == 200) {
+                if (proTolBean.getCode() == 200) {
                     fresh.finishRefresh();
                     combin_recy.setVisibility(View.VISIBLE);
                     loading.setVisibility(View.GONE);
-                    if (!CollectionUtils.isEmpty(categoryBean.getData())) {
+                    if (!CollectionUtils.isEmpty(proTolBean.getData())) {
                         combin_recy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-                        ProtolListAdapter protoladapter = new ProtolListAdapter(R.layout.item_protol_goods, categoryBean.getData());
+                        ProtolListAdapter protoladapter = new ProtolListAdapter(R.layout.item_protol_goods, proTolBean.getData());
                         combin_recy.setAdapter(protoladapter);
                     }
                 }else{
@@ -1118,9 +1118,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                 .execute(new MyStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        QuantityBean categoryBean = new Gson().fromJson(response, QuantityBean.class);
-                        if (categoryBean.getCode() == 200) {
-                            tv.setText(categoryBean.getData() + "");
+                        QuantityBean quantityBean = new Gson().fromJson(response, QuantityBean.class);
+                        if (quantityBean.getCode() == 200) {
+                            tv.setText(quantityBean.getData() + "");
                         }
                     }
 
@@ -1166,14 +1166,14 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         @Override
                         public void onResponse(final String response, int id) {
 
-                            ErrorBrean indentMessageListBean = new Gson().fromJson(response, ErrorBrean.class);
-                            if (indentMessageListBean.getCode() == 200) {
+                            ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
+                            if (errorBrean.getCode() == 200) {
                                 if (doChangeCartMumSuccessListener != null) {
                                     doChangeCartMumSuccessListener.doSuccess();
                                 }
                                 XToastUtils.toast("删除成功");
                             } else {
-                                new ToastUtil(mContext, R.layout.center_login_tips, indentMessageListBean.getMsg()).show();
+                                new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg()).show();
                             }
 
                         }
