@@ -360,12 +360,12 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                     if ((item.getGiftList() != null) && (item.getGiftList().size() > 0)) {
                         helper.setVisible(R.id.gift, true);
                         View infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                        TextView tag_for_gift = (TextView) infoView.findViewById(R.id.tag_for_gift);
-                        TextView name = (TextView) infoView.findViewById(R.id.name);
-                        TextView price = (TextView) infoView.findViewById(R.id.price);
-                        TextView num = (TextView) infoView.findViewById(R.id.num);
-                        ImageView pic = (ImageView) infoView.findViewById(R.id.pic);
-                        LinearLayout grid_gift_type = (LinearLayout) helper.getView(R.id.gift);
+                        TextView tag_for_gift = infoView.findViewById(R.id.tag_for_gift);
+                        TextView name = infoView.findViewById(R.id.name);
+                        TextView price = infoView.findViewById(R.id.price);
+                        TextView num = infoView.findViewById(R.id.num);
+                        ImageView pic = infoView.findViewById(R.id.pic);
+                        LinearLayout grid_gift_type = helper.getView(R.id.gift);
                         // The container is cleared first because a recycled row may still hold
                         // gift views from another item.
                         grid_gift_type.removeAllViews();
@@ -375,11 +375,11 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         for (int i = 0; i < item.getGiftList().size(); i++) {
                             if (i > 0) {
                                 infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                                tag_for_gift = (TextView) infoView.findViewById(R.id.tag_for_gift);
-                                name = (TextView) infoView.findViewById(R.id.name);
-                                price = (TextView) infoView.findViewById(R.id.price);
-                                num = (TextView) infoView.findViewById(R.id.num);
-                                pic = (ImageView) infoView.findViewById(R.id.pic);
+                                tag_for_gift = infoView.findViewById(R.id.tag_for_gift);
+                                name = infoView.findViewById(R.id.name);
+                                price = infoView.findViewById(R.id.price);
+                                num = infoView.findViewById(R.id.num);
+                                pic = infoView.findViewById(R.id.pic);
                             }
 
                             //去掉重复view（不优化的话会报错）
@@ -451,8 +451,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
         // Same single-view pattern as the gift strip. Clearing promotionTags on the first pass ends
         // the loop, so at most one tag view is added, and it shows the first collected tag.
         View infoView = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-        TextView tag_for_act = (TextView) infoView.findViewById(R.id.tag_for_act);
-        LinearLayout grid_type = (LinearLayout) helper.getView(R.id.promition_type);
+        TextView tag_for_act = infoView.findViewById(R.id.tag_for_act);
+        LinearLayout grid_type = helper.getView(R.id.promition_type);
         // Cleared so a recycled row does not keep the previous item's tag.
         grid_type.removeAllViews();
 
@@ -484,7 +484,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                     mcombinDialog.dismiss();
                 }
             });
-            RecyclerView combin_recy = (RecyclerView) root.findViewById(R.id.tv_combin_recy);
+            RecyclerView combin_recy = root.findViewById(R.id.tv_combin_recy);
             combin_recy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             mcombinDialog.setContentView(root);
             Window dialogWindow = mcombinDialog.getWindow();
@@ -532,7 +532,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                     mcheapticketDialog.dismiss();
                 }
             });
-            RecyclerView cheap_recy = (RecyclerView) root.findViewById(R.id.tv_ticket_recy);
+            RecyclerView cheap_recy = root.findViewById(R.id.tv_ticket_recy);
             cheap_recy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             // Lists this row's coupons. The height follows the same rule as above: full height on
             // screens under 300 px, otherwise 900 px.
@@ -578,7 +578,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                AppCompatEditText edit_num = (AppCompatEditText) dialog.findViewById(R.id.edit_num);
+                                AppCompatEditText edit_num = dialog.findViewById(R.id.edit_num);
                                 // Empty or "0" input keeps the current figure, so this dialog
                                 // never sets the main part to zero. Any other text replaces the
                                 // figure as typed.
@@ -638,9 +638,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                 root.findViewById(R.id.close_combin_list).setOnClickListener(view -> {
                     dialog.dismiss();
                 });
-                RecyclerView combin_recy = (RecyclerView) root.findViewById(R.id.tv_combin_recy);
-                MiniLoadingView loading = (MiniLoadingView) root.findViewById(R.id.loading);
-                SmartRefreshLayout fresh = (SmartRefreshLayout) root.findViewById(R.id.fresh);
+                RecyclerView combin_recy = root.findViewById(R.id.tv_combin_recy);
+                MiniLoadingView loading = root.findViewById(R.id.loading);
+                SmartRefreshLayout fresh = root.findViewById(R.id.fresh);
                 fresh.setRefreshHeader(new ClassicsHeader(mContext));
                 fresh.setReboundDuration(300);
                 fresh.setEnableOverScrollDrag(true);
@@ -731,9 +731,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                 root.findViewById(R.id.close_combin_list).setOnClickListener(view -> {
                     dialog.dismiss();
                 });
-                RecyclerView combin_recy = (RecyclerView) root.findViewById(R.id.tv_combin_recy);
-                MiniLoadingView loading = (MiniLoadingView) root.findViewById(R.id.loading);
-                SmartRefreshLayout fresh = (SmartRefreshLayout) root.findViewById(R.id.fresh);
+                RecyclerView combin_recy = root.findViewById(R.id.tv_combin_recy);
+                MiniLoadingView loading = root.findViewById(R.id.loading);
+                SmartRefreshLayout fresh = root.findViewById(R.id.fresh);
                 fresh.setRefreshHeader(new ClassicsHeader(mContext));
                 fresh.setReboundDuration(300);
                 fresh.setEnableOverScrollDrag(true);
@@ -791,7 +791,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                AppCompatEditText edit_num = (AppCompatEditText) dialog.findViewById(R.id.edit_num);
+                                AppCompatEditText edit_num = dialog.findViewById(R.id.edit_num);
                                 // Same rule as the main dialog: empty or "0" input keeps the
                                 // current child figure.
                                 if ((edit_num.getText() != null) && (edit_num.getText().toString().trim().equals(""))) {
