@@ -856,8 +856,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                     loading.setVisibility(View.GONE);
                     if (!CollectionUtils.isEmpty(proTolBean.getData())) {
                         combin_recy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-                        ProtolListAdapter protoladapter = new ProtolListAdapter(R.layout.item_protol_goods, proTolBean.getData());
-                        combin_recy.setAdapter(protoladapter);
+                        combin_recy.setAdapter(new ProtolListAdapter(R.layout.item_protol_goods, proTolBean.getData()));
                     }
                 }else{
                     fresh.finishRefresh(false);
@@ -1025,10 +1024,9 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
             XToast.normal(adapter.mContext, "不能小于最小限购数量").show();
         }
         // Empty text counts as 0 in both views.
-        int count2 = Integer.parseInt((tvChildValue.getText().toString().trim().equals("") ? String.valueOf(0) : tvChildValue.getText().toString().trim()))
+        int count = Integer.parseInt((tvChildValue.getText().toString().trim().equals("") ? String.valueOf(0) : tvChildValue.getText().toString().trim()))
                 + Integer.parseInt(tvValue.getText().toString().trim().equals("") ? String.valueOf(0) : tvValue.getText().toString().trim());
-        String new_gov_count2 = count2 + "";
-        adapter.updateGoodsAddcart(item.getGoodsSku().getId(), new_gov_count2, tvValue, item);
+        adapter.updateGoodsAddcart(item.getGoodsSku().getId(), count + "", tvValue, item);
     }
 
 
