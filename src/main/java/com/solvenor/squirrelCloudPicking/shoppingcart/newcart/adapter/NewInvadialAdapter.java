@@ -184,13 +184,13 @@ public class NewInvadialAdapter extends RecyclerView.Adapter<NewInvadialAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_over_time_medicine_name = (TextView) itemView.findViewById(R.id.tv_over_time_medicine_name);
-            iv_iamge_over_time = (ImageView) itemView.findViewById(R.id.iv_iamge_over_time);
-            sl_slide = (SlideLayout) itemView.findViewById(R.id.sl_slide);
-            first_tittle = (RelativeLayout) itemView.findViewById(R.id.first_tittle);
-            tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
-            clean_expire_goods = (TextView) itemView.findViewById(R.id.clean_expire_goods);
-            tv_over_time_medicine_size = (TextView) itemView.findViewById(R.id.tv_over_time_medicine_size);
+            tv_over_time_medicine_name = itemView.findViewById(R.id.tv_over_time_medicine_name);
+            iv_iamge_over_time = itemView.findViewById(R.id.iv_iamge_over_time);
+            sl_slide = itemView.findViewById(R.id.sl_slide);
+            first_tittle = itemView.findViewById(R.id.first_tittle);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
+            clean_expire_goods = itemView.findViewById(R.id.clean_expire_goods);
+            tv_over_time_medicine_size = itemView.findViewById(R.id.tv_over_time_medicine_size);
             tv_over_time_medicine_date = itemView.findViewById(R.id.tv_over_time_medicine_date);
             tv_over_time_medicine_company = itemView.findViewById(R.id.tv_over_time_medicine_company);
             tv_ovretime_medicine_price = itemView.findViewById(R.id.tv_ovretime_medicine_price);
