@@ -36,8 +36,7 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
     @Override
     public CheapTicketAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(mContext, R.layout.item_cheap_ticket, null);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

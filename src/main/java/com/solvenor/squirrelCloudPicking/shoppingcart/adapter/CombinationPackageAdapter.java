@@ -28,8 +28,7 @@ public class CombinationPackageAdapter extends RecyclerView.Adapter<CombinationP
     @Override
     public CombinationPackageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = View.inflate(mContext, R.layout.item_combination_package, null);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
