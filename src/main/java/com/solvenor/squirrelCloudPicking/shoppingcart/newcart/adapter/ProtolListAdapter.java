@@ -20,14 +20,14 @@ public class ProtolListAdapter extends BaseQuickAdapter<ProTolBean.DataBean, Bas
     protected void convert(BaseViewHolder helper, ProTolBean.DataBean item) {
         //处理ui
         if (item != null) {
-            String pric = PriceFormatter.formatPrice(String.valueOf(item.getPrice()));
+            String price = PriceFormatter.formatPrice(String.valueOf(item.getPrice()));
             Glide.with(mContext).load(item.getOriginal()).into((ImageView) helper.getView(R.id.dt_good_image));
             helper.setText(R.id.dt_over_time_medicine_name, item.getGoodsName())
                     .setText(R.id.dt_over_time_medicine_size, item.getSimpleSpecs())
                     .setText(R.id.dt_over_time_medicine_date, item.getExpirationDate())
                     .setText(R.id.dt_over_time_medicine_company, item.getManufacturer())
                     .setText(R.id.nums,"×"+item.getNum())
-                    .setText(R.id.dt_ovretime_medicine_price, Html.fromHtml("<font color='#EF231B'>￥ "+pric+"</font>"+" /"+item.getGoodsUnit()));
+                    .setText(R.id.dt_ovretime_medicine_price, Html.fromHtml("<font color='#EF231B'>￥ "+price+"</font>"+" /"+item.getGoodsUnit()));
         }
     }
 
