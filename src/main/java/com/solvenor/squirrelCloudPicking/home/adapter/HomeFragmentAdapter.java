@@ -832,9 +832,9 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
             tv_more_seckill=itemView.findViewById(R.id.tv_more_seckill);
             second_kill_tittle=itemView.findViewById(R.id.second_kill_tittle);
             iv_second=itemView.findViewById(R.id.iv_second);
-            viewPager = (WrapSeckillHeightViewPager) itemView.findViewById(R.id.sec_kill_viewpager);
-            ll_dot = (LinearLayout)itemView.findViewById(R.id.ll_dot);
-            gradit_ll = (LinearLayout) itemView.findViewById(R.id.gradit_ll);
+            viewPager = itemView.findViewById(R.id.sec_kill_viewpager);
+            ll_dot = itemView.findViewById(R.id.ll_dot);
+            gradit_ll = itemView.findViewById(R.id.gradit_ll);
             seckill_rl=itemView.findViewById(R.id.seckill_rl);
             tv_time=itemView.findViewById(R.id.tv_time);
             mContext = context;
@@ -1037,7 +1037,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         private LinearLayout main_container;
         public SalaCOUPONViewHolder(Context context, View itemView) {
             super(itemView);
-            prof = (Banner) itemView.findViewById(R.id.prof);
+            prof = itemView.findViewById(R.id.prof);
             this.mContext = context;
             container=itemView.findViewById(R.id.container);
             main_container=itemView.findViewById(R.id.main_container);
@@ -1380,7 +1380,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                    PromotionbannerAdapter promotionbannerAdapter = new PromotionbannerAdapter(couponBannerBean2.getData(), mContext);
                                    free_shipping_bannerl.setAdapter(promotionbannerAdapter)
                                    .addBannerLifecycleObserver((LifecycleOwner) mContext)
-                                   .setIndicator(new CircleIndicator((mContext)));
+                                   .setIndicator(new CircleIndicator(mContext));
 
                                }
                            }catch (Exception e){
