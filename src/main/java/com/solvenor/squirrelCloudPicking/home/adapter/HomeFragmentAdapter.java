@@ -114,9 +114,9 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
      * the list. Showing gives match-parent width and wrap-content height. New LayoutParams replace
      * the old ones, so margins on the previous params are not kept.
      */
-    public void setVisibility(boolean b, View view) {
+    public void setVisibility(boolean visible, View view) {
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.WRAP_CONTENT);
-        if (b) {
+        if (visible) {
             layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
             layoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT;
             view.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
      * @return 返回时分秒
      */
     public static String timeConversion(long timeLong) {
-        StringBuilder valueLong;
+        StringBuilder text;
         long days = 0;
         long hours = 0;
         long minutes = 0;
@@ -294,10 +294,10 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
         // Each part is padded to at least two digits, and days are not capped. 90061 s gives "01天
         // 01:01:01", 3725 s gives "00天 01:02:05", and 100 days or more print three digits. The
         // countdowns call this only with positive values.
-        valueLong = new StringBuilder();
-        valueLong.append(days < 10 ? "0" + days : days).append("天 ").append(hours < 10 ? "0" + hours : hours).append(":").append(minutes < 10 ? "0" +
+        text = new StringBuilder();
+        text.append(days < 10 ? "0" + days : days).append("天 ").append(hours < 10 ? "0" + hours : hours).append(":").append(minutes < 10 ? "0" +
                 minutes : minutes).append(":").append(seconds < 10 ? "0" + seconds : seconds);
-        return valueLong.toString();
+        return text.toString();
     }
 
     /**
@@ -513,7 +513,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         };
         private long endtime = 0;
         private long currentLast = 0;
-        private boolean idTouch = false;
+        private boolean isTouch = false;
         Handler mHandler = new Handler();
         /**
          * This runnable advances one page and does not post itself again, so one startLoop moves
@@ -522,7 +522,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         Runnable mRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!idTouch) { // 当没有触摸时滑动
+                if (!isTouch) { // 当没有触摸时滑动
                     int index = viewPager.getCurrentItem();
                     viewPager.setCurrentItem(index + 1);
                 }
@@ -805,13 +805,13 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         private long endtime = 0;
         private long currentLast = 0;
 
-        private boolean idTouch = false;
+        private boolean isTouch = false;
         Handler mHandler = new Handler();
         Runnable mRunnable = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
-                if (!idTouch) {
+                if (!isTouch) {
                     // 当没有触摸时滑动
                     int index = viewPager.getCurrentItem();
                     viewPager.setCurrentItem(index + 1, true);
@@ -898,15 +898,15 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                          mPagerList = new ArrayList<>();
                                          //对gridview进行填充
                                          for (int i = 0; i < pageCount; i++) {
-                                             @SuppressLint("ResourceType") final GridView gridView1 = (GridView) inflater.inflate(R.layout.act_gridview, viewPager, false);
-                                             gridView1.setSelector(new ColorDrawable(Color.TRANSPARENT));
-                                             GridViewAdapter gad = new GridViewAdapter(mContext, promotionGoodsBean.getData().getRecords().size() > 9 ? promotionGoodsBean.getData().getRecords().subList(0, 9) : promotionGoodsBean.getData().getRecords(),
+                                             @SuppressLint("ResourceType") final GridView gridView = (GridView) inflater.inflate(R.layout.act_gridview, viewPager, false);
+                                             gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+                                             GridViewAdapter gridViewAdapter = new GridViewAdapter(mContext, promotionGoodsBean.getData().getRecords().size() > 9 ? promotionGoodsBean.getData().getRecords().subList(0, 9) : promotionGoodsBean.getData().getRecords(),
                                                      i, pageSize, list.get(position).getPromotionType());
-                                             gridView1.setAdapter(gad);
-                                             mPagerList.add(gridView1);
+                                             gridView.setAdapter(gridViewAdapter);
+                                             mPagerList.add(gridView);
                                              // Any grid tile opens the floor's moreLink in a web
                                              // page. The tapped index does not pick the target.
-                                             gridView1.setOnItemClickListener((adapterView, view1, i1, l) -> {
+                                             gridView.setOnItemClickListener((adapterView, view1, i1, l) -> {
                                                  //移动到正确的位置
                                                  int currentPosition = curIndex * pageSize + i1;
                                                  Intent intent = new Intent(mContext, WebViewActivity.class);
@@ -1077,8 +1077,8 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                         @Override
                         public void onResponse(String response, int id) {
                              try {
-                                  Gson gson2 = new Gson();
-                                  CouponBannerBean couponBannerBean = gson2.fromJson(response, CouponBannerBean.class);
+                                  Gson gson = new Gson();
+                                  CouponBannerBean couponBannerBean = gson.fromJson(response, CouponBannerBean.class);
                                   if (couponBannerBean.getData() != null && couponBannerBean.getData().size() > 0) {
                                   head_view.setLoopTime(5000);//轮播时间5秒
                                   CouponBannerRecycleAdapter couponBannerRecycleAdapter = new CouponBannerRecycleAdapter(couponBannerBean.getData(), mContext);
@@ -1193,9 +1193,9 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
             // about 85%) at the top.
             int startColor = Color.parseColor("#FFE7E8");
             int endColor = Color.parseColor("#d9ffffff");
-            int[] colorStart={startColor,endColor};
+            int[] gradientColors={startColor,endColor};
             float[] cornerRadius = {20, 20, 20, 20, 0, 0, 0, 0};
-            DrawableUtils.createLinearDrawable(container_sub, GradientDrawable.Orientation.BOTTOM_TOP, colorStart, cornerRadius);
+            DrawableUtils.createLinearDrawable(container_sub, GradientDrawable.Orientation.BOTTOM_TOP, gradientColors, cornerRadius);
             //处理最上面轮播图逻辑
            bannerurl=Constants.API_URL.substring(0, Constants.API_URL.length() - 1) + resultBean.get(position).getBannerPath();;
            // Needs a non-null promotion list whose first entry has a goods path. Otherwise the
@@ -1360,7 +1360,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                    // An empty banner response falls back to a fixed one-entry
                                    // banner. It is parsed from this inline JSON and shown in the
                                    // Banner view through PromotionbannerAdapter.
-                                   String reponse=" {\n" +
+                                   String fallbackResponse=" {\n" +
                                            "  \"success\": true,\n" +
                                            "  \"msg\": \"success\",\n" +
                                            "  \"code\": 200,\n" +
@@ -1376,7 +1376,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                                            "    }\n" +
                                            "  ]\n" +
                                            "}";
-                                   CouponBannerBean couponBannerBean2 = gson.fromJson(reponse, CouponBannerBean.class);
+                                   CouponBannerBean couponBannerBean2 = gson.fromJson(fallbackResponse, CouponBannerBean.class);
                                    PromotionbannerAdapter promotionbannerAdapter = new PromotionbannerAdapter(couponBannerBean2.getData(), mContext);
                                    free_shipping_bannerl.setAdapter(promotionbannerAdapter)
                                    .addBannerLifecycleObserver((LifecycleOwner) mContext)
@@ -1425,7 +1425,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         private int pageSize=2;
         private int curIndex = 0;
         private boolean isLoop=false;
-        private boolean idTouch = false;
+        private boolean isTouch = false;
         private AutoScrollRecyclerView auto_recy;
         private TextView mafure_title;
         private RelativeLayout el_bd;
@@ -1452,7 +1452,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
         Runnable mRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!idTouch) { // 当没有触摸时滑动
+                if (!isTouch) { // 当没有触摸时滑动
                     int index = viewPager.getCurrentItem();
                     viewPager.setCurrentItem(index + 1);
                 }
@@ -1465,10 +1465,10 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
             // arrives.
             if (!resultBean.get(position).getPromotionList().isEmpty()&&resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath()!=null) {
                 mafure_title.setText(resultBean.get(position).getTitle());
-                String luobo = Constants.API_URL.substring(0, Constants.API_URL.length() - 1) + resultBean.get(position).getBannerPath();
+                String bannerUrl = Constants.API_URL.substring(0, Constants.API_URL.length() - 1) + resultBean.get(position).getBannerPath();
                 //轮播
                 if (resultBean.get(position).getBannerPath() != null) {
-                    getBrandBanner(luobo, banner);
+                    getBrandBanner(bannerUrl, banner);
                 }
                 //处理标签数据
                 String url = Constants.API_URL2 + resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath();
@@ -1555,27 +1555,27 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
                         public void onResponse(String response, int id) {
                             try {
                                 Gson gson = new Gson();
-                                CouponBannerBean recyAtivityInfo = gson.fromJson(response, CouponBannerBean.class);
-                                if (recyAtivityInfo.getData() != null && recyAtivityInfo.getData().size() > 0) {
+                                CouponBannerBean couponBannerBean = gson.fromJson(response, CouponBannerBean.class);
+                                if (couponBannerBean.getData() != null && couponBannerBean.getData().size() > 0) {
                                     inflater = LayoutInflater.from(mContext);
                                     // Two banners per page, at most six: 5 entries give ceil(5 /
                                     // 2) = 3 pages, and 9 entries are capped at 6 for 3 pages.
-                                    pageCount = (int) Math.ceil(Math.min(recyAtivityInfo.getData().size(), maxCount) * 1.0 / pageSize);
+                                    pageCount = (int) Math.ceil(Math.min(couponBannerBean.getData().size(), maxCount) * 1.0 / pageSize);
                                     mPagerList = new ArrayList<>();
                                     for (int i = 0; i < pageCount; ++i) {
-                                        RecyclerView recyclerView_device=(RecyclerView) inflater.inflate(R.layout.recy_layout,viewPager,false);
-                                        recyclerView_device.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
+                                        RecyclerView recyclerView=(RecyclerView) inflater.inflate(R.layout.recy_layout,viewPager,false);
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
 
-                                        BrandBannerVIewpagerAdapter brandBannerVIewpagerAdapter = new BrandBannerVIewpagerAdapter(recyAtivityInfo.getData().size() > maxCount ? recyAtivityInfo.getData().subList(0, maxCount) : recyAtivityInfo.getData(),
+                                        BrandBannerVIewpagerAdapter brandBannerVIewpagerAdapter = new BrandBannerVIewpagerAdapter(couponBannerBean.getData().size() > maxCount ? couponBannerBean.getData().subList(0, maxCount) : couponBannerBean.getData(),
                                                 mContext, i, pageSize);
-                                        recyclerView_device.setAdapter(brandBannerVIewpagerAdapter);
-                                        mPagerList.add(recyclerView_device);
+                                        recyclerView.setAdapter(brandBannerVIewpagerAdapter);
+                                        mPagerList.add(recyclerView);
                                         brandBannerVIewpagerAdapter.setOnItemClickListener(bannerPosition -> {
                                                 //移动到正确的位置
                                                 int currentPosition = curIndex * pageSize + bannerPosition;
                                                 Intent intent = new Intent(mContext, SearchActivity.class);
                                                 intent.putExtra("search_brand", "search_brand");
-                                                intent.putExtra("brandid", recyAtivityInfo.getData().get(currentPosition).getParam().getId());
+                                                intent.putExtra("brandid", couponBannerBean.getData().get(currentPosition).getParam().getId());
                                                 mContext.startActivity(intent);
                                         });
                                     }
