@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
     private MultiPromotionDialogBean multiPromotionDialogBean;
     private LinearLayout tab_viewpager;
     private FloatingActionButton float_btn;
-    private RelativeLayout lin;
+    private RelativeLayout topBar;
     TabLayout tab_navgation;
     ViewPager mViewPager;
     private ViewPagerAdapter viewPagerAdapter;
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
         ll_stateful = view.findViewById(R.id.ll_stateful);
         mViewPager = view.findViewById(R.id.view_pager_fragment);
         tab_navgation = view.findViewById(R.id.tab_navgation);
-        lin = view.findViewById(R.id.top);
+        topBar = view.findViewById(R.id.top);
         float_btn = view.findViewById(R.id.float_btn);
         tab_viewpager = view.findViewById(R.id.tab_viewpager);
         marqueeView = view.findViewById(R.id.marqueeView);
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
         // Round-tripping 0 px to dp and back gives 0, so the items get no spacing.
         rvHome.addItemDecoration(new SpaceItemDecoration(DensityUtil.dip2px(mContext, DensityUtil.px2dip(mContext, 0))));
         // The top bar is padded by the status bar height so its content sits below the status bar.
-        lin.setPadding(0, Utils.getStatusBarHeight(mContext), 0, 0);
+        topBar.setPadding(0, Utils.getStatusBarHeight(mContext), 0, 0);
         StatusBarUtil.setDarkMode((Activity) mContext);//将状态栏改成黑色字体
         initListener();
         // The tab pager is sized only after 1500 ms, because nested_view has no measured height
@@ -173,8 +173,8 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogOutStatusChange(LogOutStatus loginStatus) {
-        if (loginStatus.isLogOut()) {
+    public void onLogOutStatusChange(LogOutStatus logOutStatus) {
+        if (logOutStatus.isLogOut()) {
             getPresenter().requestBottom();
             getPresenter().requestFloor();
         }
@@ -287,9 +287,9 @@ public class HomeFragment extends BaseFragment<HomeC.IView, HomePresenter> imple
             // refresh layout, which initListener hid.
             ll_stateful.showContent();
             refreshLayout.setVisibility(View.VISIBLE);
-            JSONObject object_key_data = JSON.parseObject(result);
-            String value_data = object_key_data.toString();//jsonobject转jsonstring
-            ResultBeanData resultBeanData = JSON.parseObject(value_data, ResultBeanData.class);
+            JSONObject json_ob = JSON.parseObject(result);
+            String jsonStr = json_ob.toString();//jsonobject转jsonstring
+            ResultBeanData resultBeanData = JSON.parseObject(jsonStr, ResultBeanData.class);
             resultBean = resultBeanData.getData();
             if (resultBean != null) {
                 adapter = new HomeFragmentAdapter(mContext, resultBean);
