@@ -143,7 +143,7 @@ public class RecommendOneFragment extends BaseFragment {
 
     }
 
-    private void dealWithResult(String res, int curr) {
+    private void dealWithResult(String res, int pagenum) {
         // The body runs on the main looper because it touches views and the adapter.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
@@ -160,14 +160,14 @@ public class RecommendOneFragment extends BaseFragment {
                     dataList = bean.getData().getRecords();
                     totalPages = bean.getData().getPages();
                     // A page above the server's page count is dropped without touching the list.
-                    if (totalPages>=curr){
+                    if (totalPages>=pagenum){
                         // On the first page, or before any adapter exists, a new adapter and
                         // layout manager are built over Allrecords. Later pages only append and
                         // notify the inserted range. For example, 20 records plus a page of 10
                         // inserts at 20 with count 10.
-                        if (adapter == null || curr == 1) {
+                        if (adapter == null || pagenum == 1) {
                             Allrecords.addAll(dataList);
-                            StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                             adapter = new MasonryAdapter(mContext);
                             adapter.setmList(Allrecords);
                             good_promit_recy.setItemAnimator(new DefaultItemAnimator());
@@ -192,7 +192,7 @@ public class RecommendOneFragment extends BaseFragment {
                                     }
                                 }
                             });
-                            good_promit_recy.setLayoutManager(manager1);
+                            good_promit_recy.setLayoutManager(manager);
                         } else {
                             Allrecords.addAll(dataList);
                             adapter.setmList(Allrecords);
