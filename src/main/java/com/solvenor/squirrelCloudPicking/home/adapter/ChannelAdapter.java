@@ -51,24 +51,24 @@ public class ChannelAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder h = null;
+        ViewHolder holder = null;
         // Cells are recycled. A view is inflated and its holder stored as the tag only when no old
         // view is passed in; otherwise the holder is read back from the tag.
         if (view == null) {
             view = View.inflate(mContext, R.layout.item_channel, null);
-            h = new ViewHolder();
-            h.iv_icon = view.findViewById(R.id.tv_channel);
-            h.tv_title = view.findViewById(R.id.tv_channel_name);
-            view.setTag(h);
+            holder = new ViewHolder();
+            holder.iv_icon = view.findViewById(R.id.tv_channel);
+            holder.tv_title = view.findViewById(R.id.tv_channel_name);
+            view.setTag(holder);
         } else {
-            h = (ViewHolder) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
         ResultBeanData.Data.Children children = datas.get(parentPosition).getChildren().get(i);
 
         // A null child skips binding, so a recycled cell keeps its previous icon and name.
         if (children != null) {
-            Glide.with(mContext).load(children.getIcon()).into(h.iv_icon);
-            h.tv_title.setText(children.getName());
+            Glide.with(mContext).load(children.getIcon()).into(holder.iv_icon);
+            holder.tv_title.setText(children.getName());
         }
         return view;
     }
