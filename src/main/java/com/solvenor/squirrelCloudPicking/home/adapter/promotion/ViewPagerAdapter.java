@@ -42,7 +42,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
         // A view can have only one parent. The same view can come back for another wrapped
         // position while still attached, so it is detached first or addView would throw.
-        ViewParent vp =(ViewParent) mViewList.get(mPosition).getParent();
+        ViewParent vp = mViewList.get(mPosition).getParent();
         if(vp!=null){
             ViewGroup parent = (ViewGroup)vp;
             parent.removeView(mViewList.get(mPosition));
