@@ -39,8 +39,8 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
     private final int pageSize;
     private final int curIndex;
 
-    public BrandBannerVIewpagerAdapter(List<CouponBannerBean.DataDTO> mFresbMedicineMainDatas, Context context,  int curIndex, int pageSize) {
-        mDatas = mFresbMedicineMainDatas;
+    public BrandBannerVIewpagerAdapter(List<CouponBannerBean.DataDTO> dataList, Context context,  int curIndex, int pageSize) {
+        mDatas = dataList;
         mContext = context;
         this.curIndex = curIndex;
         this.pageSize = pageSize;
@@ -123,9 +123,9 @@ public class BrandBannerVIewpagerAdapter extends RecyclerView.Adapter<BrandBanne
                                 } else {
                                     // The promotion price wins over the list price, and the chosen
                                     // value is turned into text before formatting.
-                                    holder.price.setText(DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(String.valueOf(responseBean.getData().getRecords().get(0).getPromotionPrice() == null ? responseBean.getData().getRecords().get(0).getPrice() : responseBean.getData().getRecords().get(0).getPromotionPrice())))));
+                                    holder.price.setText(DensityUtil.changTVsize("¥ " + PriceFormatter.formatPrice(String.valueOf(responseBean.getData().getRecords().get(0).getPromotionPrice() == null ? responseBean.getData().getRecords().get(0).getPrice() : responseBean.getData().getRecords().get(0).getPromotionPrice()))));
                                     // price1 is cleared when only one record came back.
-                                    holder.price1.setText(responseBean.getData().getRecords().size() >= 2 ? DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(String.valueOf(responseBean.getData().getRecords().get(1).getPromotionPrice() == null ? responseBean.getData().getRecords().get(1).getPrice() : responseBean.getData().getRecords().get(1).getPromotionPrice())))) : null);
+                                    holder.price1.setText(responseBean.getData().getRecords().size() >= 2 ? DensityUtil.changTVsize("¥ " + PriceFormatter.formatPrice(String.valueOf(responseBean.getData().getRecords().get(1).getPromotionPrice() == null ? responseBean.getData().getRecords().get(1).getPrice() : responseBean.getData().getRecords().get(1).getPromotionPrice()))) : null);
                                 }
                             }
                             // For the first record, the last COUPON method name lands on
