@@ -43,8 +43,8 @@ public class ActGirdViewpager extends RecyclerView.Adapter<ActGirdViewpager.view
 
     private final String promotionType;
 
-    public ActGirdViewpager(List<PromotionGoodsBean.Data.Records> goodsTagsBeans, Context context, String promotionType, int curIndex, int pageSize) {
-        mDatas = goodsTagsBeans;
+    public ActGirdViewpager(List<PromotionGoodsBean.Data.Records> dataList, Context context, String promotionType, int curIndex, int pageSize) {
+        mDatas = dataList;
         mContext = context;
         inflater = LayoutInflater.from(context);
         this.promotionType = promotionType;
@@ -75,7 +75,7 @@ public class ActGirdViewpager extends RecyclerView.Adapter<ActGirdViewpager.view
                     .apply(requestOptions)
                     .into(holder.iv_figure);
             //价格
-            holder.tv_cover_price.setText(DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(records.getPromotionPrice()))));
+            holder.tv_cover_price.setText(DensityUtil.changTVsize("¥ " + PriceFormatter.formatPrice(records.getPromotionPrice())));
             // The buy area is shown by default; the null-price branches below hide it again.
             holder.iv_buy.setVisibility(View.VISIBLE);
             holder.tag.setVisibility(View.GONE);
