@@ -57,7 +57,7 @@ public class DedicatedGoodAdapter extends RecyclerView.Adapter<DedicatedGoodAdap
             }else if (!CacheUtils.getString(context, "accessToken").isEmpty() && list.get(position).getPromotionPrice() == null){
                 holder.price.setText("资质审核..");
             } else {
-                holder.price.setText(DensityUtil.changTVsize(String.valueOf("¥"+list.get(position).getPromotionPrice())));
+                holder.price.setText(DensityUtil.changTVsize("¥"+list.get(position).getPromotionPrice()));
             }
 
             RequestOptions options = new RequestOptions()

@@ -97,7 +97,7 @@ public class GridViewAdapter extends BaseAdapter {
                     .placeholder(R.mipmap.defaultgoods)
                     .apply(options)
                     .into(holder.iv_figure);
-            holder.tv_cover_price.setText(DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(item.getPromotionPrice()))));
+            holder.tv_cover_price.setText(DensityUtil.changTVsize("¥ " + PriceFormatter.formatPrice(item.getPromotionPrice())));
             // A recycled row may still have these hidden from a previous item with no price, so
             // they are shown again before each bind.
             holder.iv_original.setVisibility(View.VISIBLE);
