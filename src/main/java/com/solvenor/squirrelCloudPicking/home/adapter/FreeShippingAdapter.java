@@ -83,12 +83,12 @@ public class FreeShippingAdapter extends RecyclerView.Adapter<FreeShippingAdapte
             // Tap routing works as follows. Frame items open WebViewActivity with their path as
             // "morelink". A path of "coupon" opens the coupon page when a token is cached, or the
             // login page otherwise. Any other item does nothing.
-            holder.banner.setOnBannerListener((o, i1) -> {
-                if (bannerList.get(i1).getIsFrame()){
+            holder.banner.setOnBannerListener((o, bannerPosition) -> {
+                if (bannerList.get(bannerPosition).getIsFrame()){
                   Intent intent = new Intent(context, WebViewActivity.class);
-                  intent.putExtra("morelink", bannerList.get(i1).getPath());
+                  intent.putExtra("morelink", bannerList.get(bannerPosition).getPath());
                   context.startActivity(intent);
-                }else if (Objects.equals(bannerList.get(i1).getPath(), "coupon")){
+                }else if (Objects.equals(bannerList.get(bannerPosition).getPath(), "coupon")){
                     if (!CacheUtils.getString(context, "accessToken").isEmpty()){
                         ARouter.getInstance().build("/app/coupon")
                                 .withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim)
@@ -121,7 +121,7 @@ public class FreeShippingAdapter extends RecyclerView.Adapter<FreeShippingAdapte
             } else if (!CacheUtils.getString(context, "accessToken").isEmpty() && list.get(positions).getPromotionPrice() == null) {
                 holder.price.setText("资质审核..");
             } else {
-                holder.price.setText(DensityUtil.changTVsize(String.valueOf("¥ " + PriceFormatter.formatPrice(String.valueOf(list.get(positions).getPromotionPrice())))));
+                holder.price.setText(DensityUtil.changTVsize("¥ " + PriceFormatter.formatPrice(String.valueOf(list.get(positions).getPromotionPrice()))));
             }
             // Any COUPON method shows the coupon tag. Each other method writes its name into the
             // general tag, so with several such methods the last name is the one shown.
