@@ -67,7 +67,7 @@ public class CommunityFragment extends BaseFragment {
 
     private int first = 0;
     private List<VideoPlayBean.Data.Records> videolist=new ArrayList<>();//视频列表
-    private int PAGE = 1;
+    private int currentPage = 1;
     int totalPage=1;
     private boolean isExpand = false;
     private boolean ischild = false;
@@ -100,11 +100,11 @@ public class CommunityFragment extends BaseFragment {
         swipe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // PAGE is raised before the request, and the request uses the selected market id.
+                    // currentPage is raised before the request, and the request uses the selected market id.
                     // finishLoadMore(500) closes the footer after 500 ms whether or not the
                     // response has come back.
-                    PAGE++;
-                    getvideo(PAGE, ischild ? marketChildId : marketId, true);
+                    currentPage++;
+                    getvideo(currentPage, ischild ? marketChildId : marketId, true);
                 refreshLayout.finishLoadMore(500);
             }
         });
@@ -121,7 +121,7 @@ public class CommunityFragment extends BaseFragment {
         all_area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PAGE=1;
+                currentPage=1;
                 totalPage=1;
                 addrecord.clear();
                 ischild = false;
@@ -217,21 +217,21 @@ public class CommunityFragment extends BaseFragment {
     private void childleftListern(VideoLeftBean videoLeftBean,int position,RecyclerView left_child,ScrollLeftChildAdapter leftChildAdapter) {
         leftChildAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position1) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int childPosition) {
                 ischild = true;
-                leftChildAdapter.selectItem(position1);
-                // position is the parent row captured when this listener was set, and position1 is
-                // the child row. The child id is looked up under that parent.
-                initRight(position,position1,videoLeftBean);
+                leftChildAdapter.selectItem(childPosition);
+                // position is the parent row captured when this listener was set, and childPosition
+                // is the child row. The child id is looked up under that parent.
+                initRight(position,childPosition,videoLeftBean);
             }
         });
     }
-    private void initRight(int position,int position1,VideoLeftBean videoLeftBean) {
+    private void initRight(int position,int childPosition,VideoLeftBean videoLeftBean) {
 
-        // Paging state is reset before a new market is loaded. With PAGE back at 1 and addrecord
+        // Paging state is reset before a new market is loaded. With currentPage back at 1 and addrecord
         // empty, getvideo takes its first-page branch and builds a fresh adapter instead of
         // appending to the old market's rows.
-        PAGE=1;
+        currentPage=1;
         totalPage=1;
         addrecord.clear();
         if (!ischild) {
@@ -242,20 +242,20 @@ public class CommunityFragment extends BaseFragment {
             getvideo(1,marketId,true);
         }else {
             marketChildId = "";
-            marketChildId=videoLeftBean.getData().get(position).getChildren().get(position1).getId();
+            marketChildId=videoLeftBean.getData().get(position).getChildren().get(childPosition).getId();
             getvideo(1,marketChildId,true);
 
         }
     }
 
 
-    private void getLeftList(boolean i) {//左侧列表
+    private void getLeftList(boolean isLoading) {//左侧列表
         String url = Constants.SORT_LEFT;
         OkHttpUtils
                 .get()
                 .url(url)
                 .build()
-                .execute(new MessDialogCAllback(requireActivity(), i) {
+                .execute(new MessDialogCAllback(requireActivity(), isLoading) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -343,8 +343,8 @@ public class CommunityFragment extends BaseFragment {
                 .execute(new MessDialogCAllback(requireActivity(), isLoading) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (page > 1 && page == PAGE) {
-                            PAGE--;
+                        if (page > 1 && page == currentPage) {
+                            currentPage--;
                         }
                         Toast.makeText(mContext,"加载失败",Toast.LENGTH_SHORT).show();
                     }
@@ -374,11 +374,11 @@ public class CommunityFragment extends BaseFragment {
 
                             // totalPage comes from the response's page count. For example, with 3
                             // pages, a request for page 4 shows the toast and adds nothing.
-                            if (totalPage>=PAGE) {
+                            if (totalPage>=currentPage) {
                                 // Later pages are appended to addrecord, and the whole accumulated
                                 // list is handed to the adapter again. A missing adapter or page 1
                                 // always starts a new adapter, so page 1 is never appended twice.
-                                if (adapter!=null&&PAGE!=1) {
+                                if (adapter!=null&&currentPage!=1) {
                                     addrecord.addAll(data.getData().getRecords());
                                     adapter.addVideolist(addrecord);
                                     adapter.notifyDataSetChanged();
@@ -413,9 +413,9 @@ public class CommunityFragment extends BaseFragment {
                     }
                 });
       // This check runs right after the request is queued, before its response arrives. It
-      // compares PAGE against the totalPage stored by the previous response, not the one just
+      // compares currentPage against the totalPage stored by the previous response, not the one just
       // requested.
-      if (totalPage<PAGE) {
+      if (totalPage<currentPage) {
           Toast.makeText(mContext,"数据已全部加载",Toast.LENGTH_SHORT).show();
       }
     }
@@ -425,7 +425,7 @@ public class CommunityFragment extends BaseFragment {
         super.onDestroy();
         // Paging fields are put back to their starting values, and the accumulated records are
         // dropped when the fragment is destroyed.
-        PAGE=1;
+        currentPage=1;
         totalPage=1;
         addrecord.clear();
     }
