@@ -44,10 +44,10 @@ public class VideoCollectActivity extends AppCompatActivity {
     @BindView(R.id.swipe)
     public RefreshLayout swipe;
     /**
-     * Page numbers start at 1. PAGE goes up before each load-more request and never goes back,
+     * Page numbers start at 1. currentPage goes up before each load-more request and never goes back,
      * even when a request fails or returns no rows.
      */
-    private int PAGE = 1;
+    private int currentPage = 1;
     private List<VideoPlayBean.Data.Records> videolist = new ArrayList<>();
     private VideoAdapter adapter;
     private VideoPlayBean data;
@@ -63,7 +63,7 @@ public class VideoCollectActivity extends AppCompatActivity {
         StatusBarUtil.setColor(this, Color.WHITE);
         StatusBarUtil.setDarkMode(this);
 
-        getvideo(PAGE);
+        getvideo(currentPage);
 
         swipe.setRefreshFooter(new ClassicsFooter(this));
         // Pull-to-refresh is off. Only load-more at the bottom fetches data.
@@ -71,8 +71,8 @@ public class VideoCollectActivity extends AppCompatActivity {
         swipe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                PAGE++;
-                getvideo(PAGE);
+                currentPage++;
+                getvideo(currentPage);
                 // The footer's loading state ends after 500 ms whether or not the response has
                 // arrived.
                 refreshLayout.finishLoadMore(500);
@@ -93,8 +93,7 @@ public class VideoCollectActivity extends AppCompatActivity {
     }
 
     public void getvideo(int page) {
-        String URL = Constants.VIDEO_LIST;
-        OkHttpUtils.get().url(URL).addParams("pageNumber", "" + page).build().execute(new MyStringCallback() {
+        OkHttpUtils.get().url(Constants.VIDEO_LIST).addParams("pageNumber", "" + page).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -108,12 +107,12 @@ public class VideoCollectActivity extends AppCompatActivity {
                 // shows no toast.
                 if (data.getData() != null && data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
                     totalPage = data.getData().getPages();
-                    // PAGE can run past the server's page count. With pages = 3 and PAGE = 4,
+                    // currentPage can run past the server's page count. With pages = 3 and currentPage = 4,
                     // nothing is appended and only the toasts appear.
-                    if (totalPage >= PAGE) {
+                    if (totalPage >= currentPage) {
                         // Page 1, or no adapter yet, builds a new adapter. addrecord gathers every
                         // shown record in display order.
-                        if (adapter == null || PAGE == 1) {
+                        if (adapter == null || currentPage == 1) {
                             adapter = new VideoAdapter(VideoCollectActivity.this);
                             adapter.addVideolist(data.getData().getRecords());
                             listview.setAdapter(adapter);
@@ -139,10 +138,10 @@ public class VideoCollectActivity extends AppCompatActivity {
 
                         }
                     } else {
-                        // When PAGE is past totalPage, this toast and the one below both show.
+                        // When currentPage is past totalPage, this toast and the one below both show.
                         Toast.makeText(VideoCollectActivity.this, "数据已加载完", Toast.LENGTH_SHORT).show();
                     }
-                    if (totalPage < PAGE) {
+                    if (totalPage < currentPage) {
                         Toast.makeText(VideoCollectActivity.this, "数据已全部加载完", Toast.LENGTH_SHORT).show();
                     }
                 }
