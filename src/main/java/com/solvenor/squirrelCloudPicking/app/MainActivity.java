@@ -153,11 +153,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mTabViews.add(rb_type);
         mTabViews.add(rb_cart);
         mTabViews.add(rb_user);
-        bga_cart = (BGABadgeTextView) findViewById(R.id.bga_cart);
-        bga_mine = (BGABadgeTextView) findViewById(R.id.bga_mine);
+        bga_cart = findViewById(R.id.bga_cart);
+        bga_mine = findViewById(R.id.bga_mine);
         getAfterSale();
-        fragment_viewpager = (MyViewPager) findViewById(R.id.fragment_viewpager);
-        skipto_upload = (LinearLayout) findViewById(R.id.skipto_upload);
+        fragment_viewpager = findViewById(R.id.fragment_viewpager);
+        skipto_upload = findViewById(R.id.skipto_upload);
         skipto_upload.setVisibility(View.INVISIBLE);
         // A limit of 4 covers all four tabs, so every tab fragment stays created and switching
         // tabs does not rebuild them.
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         fragment_viewpager.setScrollble(false);
-        Log.e(TAG, "onCreate: " + ApplySigningUtils.getRawSignatureStr(this, this.getPackageName()).toString());
+        Log.e(TAG, "onCreate: " + ApplySigningUtils.getRawSignatureStr(this, this.getPackageName()));
 
         // On first launch, cached tokens are cleared and SDK setup waits for the dialog. Declining
         // finishes the activity without saving the flag, so the dialog shows again on the next
@@ -305,10 +305,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private boolean shouldInit() {
         ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
-        List processInfos = am.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
         String mainProcessName = getApplicationInfo().processName;
         int myPid = android.os.Process.myPid();
-        for (ActivityManager.RunningAppProcessInfo info : (List<ActivityManager.RunningAppProcessInfo>) processInfos) {
+        for (ActivityManager.RunningAppProcessInfo info : processInfos) {
             if (info.pid == myPid && mainProcessName.equals(info.processName)) {
                 return true;
             }
