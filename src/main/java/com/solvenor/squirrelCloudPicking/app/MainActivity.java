@@ -282,9 +282,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onLoginInStatusChange(LoginStatusChangeEvent event) {
-        boolean logOutStatus = event.isLoginIn();
-        if (logOutStatus) {
-            EventBus.getDefault().post(new LoginStatus(logOutStatus));
+        boolean loginStatus = event.isLoginIn();
+        if (loginStatus) {
+            EventBus.getDefault().post(new LoginStatus(loginStatus));
             EventBus.getDefault().removeStickyEvent(event);
         }
     }
@@ -349,9 +349,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     public Object onEnd(Object... objects) {
                         // The first callback argument is cast to boolean; the toast shows only
                         // when it is true.
-                        boolean nn = (boolean) objects[0];
-                        Log.e("isPushEnabled", "onEnd: " + nn);
-                        if (nn) {
+                        boolean pushEnabled = (boolean) objects[0];
+                        Log.e("isPushEnabled", "onEnd: " + pushEnabled);
+                        if (pushEnabled) {
                             XToastUtils.info("服务在线");
                         }
                         return null;
@@ -530,8 +530,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        String a = e.toString();
-                        Objects.requireNonNull(a);
+                        String message = e.toString();
+                        Objects.requireNonNull(message);
                         // The toast shows only when the exception text mentions ConnectException,
                         // 400 or 502; other failures are silent.
                         if (e.toString().contains("ConnectException") | e.toString().contains("400") | e.toString().contains("502")) {
@@ -657,9 +657,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             purchaserApplyStatus = null;
         }
         //检测是否登录
-        String account = CacheUtils.getString(this, "accessToken");
-        Log.e(TAG, "onResume: loggedIn=" + !Objects.equals(account, ""));
-        if (Objects.equals(account, "")) {
+        String accessToken = CacheUtils.getString(this, "accessToken");
+        Log.e(TAG, "onResume: loggedIn=" + !Objects.equals(accessToken, ""));
+        if (Objects.equals(accessToken, "")) {
             bga_mine.hiddenBadge();
             bga_cart.hiddenBadge();
             if (index == 0) {
@@ -739,11 +739,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 //通过文件路径获取下载的文件
                                 String strFileName = c.getString(c.getColumnIndex(
                                         DownloadManager.COLUMN_LOCAL_URI));
-                                File strP = new File(Uri.parse(strFileName).getPath());
+                                File apkFile = new File(Uri.parse(strFileName).getPath());
                                 // An APK is installed only if its package name and signatures
                                 // match the installed app; anything else is reported as a failed
                                 // download.
-                                if (!isSignedLikeThisApp(strP)) {
+                                if (!isSignedLikeThisApp(apkFile)) {
                                     XToastUtils.error("下载失败");
                                     break;
                                 }
@@ -751,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 Uri apkUri = FileProvider.getUriForFile(
                                         MainActivity.this,
                                         "com.solvenor.squirrelCloudPicking.fileprovider",
-                                        strP);
+                                        apkFile);
                                 Intent installApkIntent = new Intent(Intent.ACTION_VIEW);
                                 installApkIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                                 installApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -819,12 +819,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 VersionB vb = gson.fromJson(response, VersionB.class);
                 if (vb.getData() != null) {
                     //当前版本
-                    String VERSION_NAME = APKVersionInfoUtils.getVersionName(MyApplication.getContext());
+                    String currentVersion = APKVersionInfoUtils.getVersionName(MyApplication.getContext());
                     // A download starts only when the versions differ and compareVersion(server,
                     // installed) returns 1; other results and request errors do nothing.
-                    if (!VERSION_NAME.equals(vb.getData().getVersion())) {
-                        int version = APKVersionInfoUtils.compareVersion(vb.getData().getVersion(), VERSION_NAME);
-                        if (version == 1) {
+                    if (!currentVersion.equals(vb.getData().getVersion())) {
+                        int comparison = APKVersionInfoUtils.compareVersion(vb.getData().getVersion(), currentVersion);
+                        if (comparison == 1) {
                             download(vb.getData().getDownloadUrl());
                         }
                     }
@@ -850,11 +850,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onDownloadSuccess(File file) {
                 //通过文件路径获取下载的文件
-                File strp = new File(cachePath + "/" + "xdyy.apk");
+                File apkFile = new File(cachePath + "/" + "xdyy.apk");
                 // Both the file reported by DownloadUtil and the expected cache path must pass the
                 // signature check; if either fails, a failure notification is shown and nothing is
                 // installed.
-                if (!isSignedLikeThisApp(file) || !isSignedLikeThisApp(strp)) {
+                if (!isSignedLikeThisApp(file) || !isSignedLikeThisApp(apkFile)) {
                     NotificationUtil.getInstance(MainActivity.this).showDownloadFailedNotification(MainActivity.this, "松果商城", "下载失败");
                     return;
                 }
@@ -863,9 +863,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Uri fileUri;
                 if (Build.VERSION.SDK_INT >= 24) {//7.0
                     fileUri = FileProvider.getUriForFile(MainActivity.this,
-                            "com.solvenor.squirrelCloudPicking.fileprovider", strp);
+                            "com.solvenor.squirrelCloudPicking.fileprovider", apkFile);
                 } else {
-                    fileUri = Uri.fromFile(strp);
+                    fileUri = Uri.fromFile(apkFile);
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
