@@ -638,17 +638,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // resume.
         index = getIntent().getIntExtra("index", -1);
         if (index == 1) {
-            fragment_viewpager.setCurrentItem(2, false);
-            updateCurrentTab(2);
+            fragment_viewpager.setCurrentItem(INDEX_CART, false);
+            updateCurrentTab(INDEX_CART);
             getIntent().removeExtra("index");
         } //跳转到首页
         else if (index == 0) {
-            fragment_viewpager.setCurrentItem(0, false);
-            updateCurrentTab(0);
+            fragment_viewpager.setCurrentItem(INDEX_HOME, false);
+            updateCurrentTab(INDEX_HOME);
             getIntent().removeExtra("index");
         } else if (index == 4) {
-            fragment_viewpager.setCurrentItem(3, false);
-            updateCurrentTab(3);
+            fragment_viewpager.setCurrentItem(INDEX_USER, false);
+            updateCurrentTab(INDEX_USER);
             getIntent().removeExtra("index");
         }
         // Both fields are cleared only when both were set, then read again from the token below.
@@ -663,8 +663,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             bga_mine.hiddenBadge();
             bga_cart.hiddenBadge();
             if (index == 0) {
-                fragment_viewpager.setCurrentItem(0, false);
-                updateCurrentTab(0);
+                fragment_viewpager.setCurrentItem(INDEX_HOME, false);
+                updateCurrentTab(INDEX_HOME);
             }
             skipto_upload.setVisibility(View.GONE);
         } else {
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 NotificationUtil.getInstance(MainActivity.this).showDownloadCompleteNotification(MainActivity.this, "松果商城", "下载完成", file);
                 //安装应用
                 Uri fileUri;
-                if (Build.VERSION.SDK_INT >= 24) {//7.0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0
                     fileUri = FileProvider.getUriForFile(MainActivity.this,
                             "com.solvenor.squirrelCloudPicking.fileprovider", apkFile);
                 } else {
@@ -937,11 +937,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClickTab(View view) {
         switch (view.getId()) {
             case R.id.rb_home:
-                fragment_viewpager.setCurrentItem(0, false);
+                fragment_viewpager.setCurrentItem(INDEX_HOME, false);
                 updateCurrentTab(INDEX_HOME);
                 break;
             case R.id.rb_type:
-                fragment_viewpager.setCurrentItem(1, false);
+                fragment_viewpager.setCurrentItem(INDEX_TYPE, false);
                 updateCurrentTab(INDEX_TYPE);
                 break;
             case R.id.rb_cart:
@@ -959,7 +959,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (Objects.equals(personal, "")) {
                     ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(this);
                 } else {
-                    fragment_viewpager.setCurrentItem(3, false);
+                    fragment_viewpager.setCurrentItem(INDEX_USER, false);
                     updateCurrentTab(INDEX_USER);
                 }
 
@@ -969,10 +969,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    @Intercept(10)
+    @Intercept(MyApplication.INTERCEPT_LOGIN)
     public void switchToCart() {
-        fragment_viewpager.setCurrentItem(2, false);
-        updateCurrentTab(2);
+        fragment_viewpager.setCurrentItem(INDEX_CART, false);
+        updateCurrentTab(INDEX_CART);
     }
 
     @Override
@@ -987,8 +987,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void OnCLick(int position) {
-        fragment_viewpager.setCurrentItem(1, false);
-        updateCurrentTab(1);
+        fragment_viewpager.setCurrentItem(INDEX_TYPE, false);
+        updateCurrentTab(INDEX_TYPE);
         getIntent().removeExtra("index");
     }
 
@@ -1066,8 +1066,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private String getFilePath(String url) {
-        String file_path = url.substring(url.lastIndexOf("/"), url.length());
-        return file_path;
+        return url.substring(url.lastIndexOf("/"), url.length());
     }
 
     //安装后的回调
