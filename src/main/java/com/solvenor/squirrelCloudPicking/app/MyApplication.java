@@ -187,7 +187,7 @@ public class MyApplication extends Application {
             if (type == 2) {//点击事件拦截
 
                 return true;
-            } else if (type == 10) {//登录拦截
+            } else if (type == INTERCEPT_LOGIN) {//登录拦截
                 // With no stored token, username keeps its previous value (initially ""), and
                 // EXChangeUser is still called with it.
                 if (!Objects.equals(CacheUtils.getString(getContext(), "accessToken"), "")) {
