@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -83,11 +84,11 @@ public class WelcomeActivity extends Activity {
     @SuppressLint("NewApi")
     protected void hideBottomUIMenu() {
         // 隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             // low api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -142,7 +143,7 @@ public class WelcomeActivity extends Activity {
                 try {
                     ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
                     ToastUtil toastUtil = new ToastUtil(WelcomeActivity.this, R.layout.center_login_tips, errorBrean.getMsg());
-                    toastUtil.TextSize(1);
+                    toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                     toastUtil.show();
                     // Only code 400 moves on to the main page, after 300 ms. For other codes the
                     // toast is shown and this screen stays.
@@ -207,7 +208,7 @@ public class WelcomeActivity extends Activity {
                         }
                     } else {
                         ToastUtil toastUtil = new ToastUtil(WelcomeActivity.this, R.layout.center_login_tips, adsBean.getMsg());
-                        toastUtil.TextSize(1);
+                        toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                         toastUtil.show();
                     }
             }
