@@ -203,7 +203,6 @@ public class WelcomeActivity extends Activity {
                                     startActivity(intent);
                                     overridePendingTransition(R.anim.xpage_alpha_in,R.anim.xpage_push_no_anim);
                                     finish();
-                                    finish();
                                 });
                         }
                     } else {
