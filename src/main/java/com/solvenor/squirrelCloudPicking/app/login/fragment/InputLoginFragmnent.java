@@ -13,6 +13,7 @@ import android.text.method.DigitsKeyListener;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,12 +70,12 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
         return new InputLoginFragmnent();
     }
 
-    private CallbackInputFragment inputFragment;
+    private CallbackInputFragment callback;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        inputFragment = (CallbackInputFragment) context;
+        callback = (CallbackInputFragment) context;
     }
 
     private ImageView icon_eye_hide;
@@ -93,9 +94,9 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
         //设置EditText文本为可见的
         editText.setTransformationMethod(HideReturnsTransformationMethod
                 .getInstance());
-        Editable etable = editText.getText();
-        if (etable instanceof Spannable) {
-            Selection.setSelection((Spannable) etable, etable.length());
+        Editable editable = editText.getText();
+        if (editable instanceof Spannable) {
+            Selection.setSelection((Spannable) editable, editable.length());
         }
     }
 
@@ -109,9 +110,9 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
         //设置EditText文本为隐藏的
         editText.setTransformationMethod(PasswordTransformationMethod
                 .getInstance());
-        Editable etable = editText.getText();
-        if (etable instanceof Spannable) {
-            Selection.setSelection((Spannable) etable, etable.length());
+        Editable editable = editText.getText();
+        if (editable instanceof Spannable) {
+            Selection.setSelection((Spannable) editable, editable.length());
         }
     }
 
@@ -185,9 +186,9 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
         Glide.with(this).load(R.drawable.start).apply(requestOptions).into(logo_image);
         if (isRemember) {
             String phone = pref.getString("phone", "");
-            String password1 = pref.getString("password", "");
+            String savedPassword = pref.getString("password", "");
             customer_num.setText(phone);
-            password.setText(password1);
+            password.setText(savedPassword);
         }
         return root;
     }
@@ -212,7 +213,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                 PwdHide(password, icon_eye_hide, icon_eye_show);
                 break;
             case R.id.tv_phone_login:
-                inputFragment.skipToMsgFragment();
+                callback.skipToMsgFragment();
                 break;
             case R.id.tv_fre_register:
                 Intent intent = new Intent(mContext, RegisterActivity.class);
@@ -238,7 +239,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
     @Override
     public void onDetach() {
         super.onDetach();
-        inputFragment = null;
+        callback = null;
     }
 
     /**
@@ -247,8 +248,8 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
     public void getToken() {
         name = customer_num.getText().toString();
         passwordS = password.getText().toString();
-        String s = CacheUtils.getString(MyApplication.getContext(), "accessToken");
-        if (!s.isEmpty()) {
+        String token = CacheUtils.getString(MyApplication.getContext(), "accessToken");
+        if (!token.isEmpty()) {
             Log.d("Tag", "Token exists");
             Intent intent = new Intent(mContext, MainActivity.class);
             startActivity(intent);
@@ -269,7 +270,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                                         @Override
                                         public void run() {
                                             toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg());
-                                            toastUtil.TextSize(1);
+                                            toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                             toastUtil.show();
                                         }
                                     });
@@ -286,7 +287,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                             // an error body ("code is:") was shown by onError(String) already
                             if (mContext != null && !String.valueOf(e.getMessage()).startsWith("code is:")) {
                                 toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "网络异常，请稍后重试");
-                                toastUtil.TextSize(1);
+                                toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                 toastUtil.show();
                             }
                         }
@@ -321,7 +322,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                                         CacheUtils.saveString(MyApplication.getContext(), "password", "");
                                     }
                                     toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "登录成功");
-                                    toastUtil.TextSize(1);
+                                    toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                     toastUtil.show();
                                     SharedPreferences.Editor editor = MyApplication.getContext()
                                             .getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).edit();
@@ -336,7 +337,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
 
                                 if (infoResult.getCode() != 200) {
                                     toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, infoResult.getMsg());
-                                    toastUtil.TextSize(1);
+                                    toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                     toastUtil.show();
                                 }
 
