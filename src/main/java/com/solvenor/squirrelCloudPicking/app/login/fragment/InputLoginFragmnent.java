@@ -155,9 +155,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
 
             @Override
             protected char[] getAcceptedChars() {
-                String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-                char[] numberChars = str.toCharArray();
-                return numberChars;
+                return "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
             }
 
             @Override
@@ -168,9 +166,7 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
         password.setKeyListener((new DigitsKeyListener() {
             @Override
             protected char[] getAcceptedChars() {
-                String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-                char[] numberChars = str.toCharArray();
-                return numberChars;
+                return "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
             }
 
             @Override
