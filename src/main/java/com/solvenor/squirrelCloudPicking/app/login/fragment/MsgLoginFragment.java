@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,15 +64,15 @@ import org.greenrobot.eventbus.EventBus;
 public class MsgLoginFragment extends XPageFragment implements View
         .OnClickListener {
 
-    private CallBackMsgLoginFragment msgLoginFragment;
+    private CallBackMsgLoginFragment callback;
     private TextView tv_input_login, tv_start_getcode;
-    private EditText customer_num, indent;
+    private EditText customer_num, codeInput;
     private Button tv_login_tel;
     private CheckBox check_context;
     private RecyclerView ll_content;
     private contentAdapter adapter;
-    private String name;
-    private String passwordS;
+    private String mobile;
+    private String smsCode;
     private Context mContext;
     private ImageView logo_image;
     private TextView tv_fre_register;
@@ -108,7 +109,7 @@ public class MsgLoginFragment extends XPageFragment implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_input_login:
-                msgLoginFragment.skipToMsgLoginFragment();
+                callback.skipToMsgLoginFragment();
                 break;
             case R.id.tv_fre_register:
                 startActivity(new Intent(mContext, RegisterActivity.class));
@@ -130,11 +131,11 @@ public class MsgLoginFragment extends XPageFragment implements View
                 if (!check_context.isChecked()) {
                     Toast.makeText(mContext, "请同意相关协议", Toast.LENGTH_SHORT).show();
                 } else {
-                    name = customer_num.getText().toString();
-                    passwordS = indent.getText().toString();
+                    mobile = customer_num.getText().toString();
+                    smsCode = codeInput.getText().toString();
                     // The fields are not trimmed here, so a value of spaces only counts as filled
                     // in.
-                    if (!Objects.equals(name, "") && !passwordS.equals("")) {
+                    if (!Objects.equals(mobile, "") && !smsCode.equals("")) {
                         getTokentel();
 
                     } else {
@@ -159,8 +160,8 @@ public class MsgLoginFragment extends XPageFragment implements View
             startActivity(intent);
         } else {//没有Token就去获取Token
             Map<String, String> map = new HashMap<>();
-            map.put("code", passwordS);
-            map.put("mobile", name);
+            map.put("code", smsCode);
+            map.put("mobile", mobile);
             OkHttpUtils.post().url(Constants.TEL_LOGIN).params(map).addHeader("sign", "sign").build().execute(new ContextCallBack() {
                 @Override
                 public void onError(final String body) {
@@ -174,7 +175,7 @@ public class MsgLoginFragment extends XPageFragment implements View
                                 @Override
                                 public void run() {
                                     toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, errorBrean.getMsg());
-                                    toastUtil.TextSize(1);
+                                    toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                     toastUtil.show();
                                 }
                             });
@@ -194,9 +195,9 @@ public class MsgLoginFragment extends XPageFragment implements View
                 }
 
                 @Override
-                public void onResponse(String token, int id) {
+                public void onResponse(String response, int id) {
                     Log.e(MainActivity.TAG, "onResponse");
-                    InfoResult infoResult = new Gson().fromJson(token, InfoResult.class);
+                    InfoResult infoResult = new Gson().fromJson(response, InfoResult.class);
                     // Success needs both a non-null data object and code 200. Anything else shows
                     // the server message.
                     if (infoResult.getData() != null && infoResult.getCode() == 200) {
@@ -206,7 +207,7 @@ public class MsgLoginFragment extends XPageFragment implements View
                         CacheUtils.saveString(MyApplication.getContext(), "reFreshToken", infoResult.getData().getRefreshToken());
                         //持久化保存用户信息
                         CacheUtils.saveString(MyApplication.getContext(), "userNum", customer_num.getText().toString().trim());
-                        CacheUtils.saveString(MyApplication.getContext(), "password", indent.getText().toString().trim());
+                        CacheUtils.saveString(MyApplication.getContext(), "password", codeInput.getText().toString().trim());
                         //更新登录状态
                         EventBus.getDefault().postSticky(new LoginStatusChangeEvent(true));
                         Toast.makeText(mContext, "登陆成功", Toast.LENGTH_SHORT).show();
@@ -219,7 +220,7 @@ public class MsgLoginFragment extends XPageFragment implements View
                         }
                     } else {
                         toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, infoResult.getMsg());
-                        toastUtil.TextSize(1);
+                        toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                         toastUtil.show();
                     }
                 }
@@ -335,7 +336,7 @@ public class MsgLoginFragment extends XPageFragment implements View
         super.onAttach(context);
         // The host activity must implement CallBackMsgLoginFragment, otherwise this cast throws
         // ClassCastException on attach.
-        this.msgLoginFragment = (CallBackMsgLoginFragment) context;
+        this.callback = (CallBackMsgLoginFragment) context;
 
 
     }
@@ -352,7 +353,7 @@ public class MsgLoginFragment extends XPageFragment implements View
         View inflate = View.inflate(mContext = getContext(), R.layout.msg_fragment, null);
         tv_input_login = inflate.findViewById(R.id.tv_input_login);
         customer_num = inflate.findViewById(R.id.customer_num);
-        indent = inflate.findViewById(R.id.mm);
+        codeInput = inflate.findViewById(R.id.mm);
         check_context = inflate.findViewById(R.id.check_context);
         tv_start_getcode = inflate.findViewById(R.id.tv_start_getcode);
         ll_content = inflate.findViewById(R.id.ll_content);
@@ -381,7 +382,7 @@ public class MsgLoginFragment extends XPageFragment implements View
             }
         });
         //验证码框只能输入纯数字
-        indent.setInputType(InputType.TYPE_CLASS_NUMBER);
+        codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // The 5 dp corner radius is converted to pixels for the current screen density.
         RequestOptions options = new RequestOptions()
@@ -420,7 +421,7 @@ public class MsgLoginFragment extends XPageFragment implements View
     public void onDetach() {
         super.onDetach();
         // This is cleared so the fragment does not keep a reference to the host after detaching.
-        this.msgLoginFragment = null;
+        this.callback = null;
     }
 
 
