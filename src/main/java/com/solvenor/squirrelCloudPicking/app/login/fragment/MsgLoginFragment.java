@@ -376,9 +376,7 @@ public class MsgLoginFragment extends XPageFragment implements View
 
             @Override
             protected char[] getAcceptedChars() {
-                String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-                char[] data = str.toCharArray();
-                return data;
+                return "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
             }
         });
         //验证码框只能输入纯数字
