@@ -44,8 +44,8 @@ public class TokenIntercepter implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         String token = CacheUtils.getString(context, "accessToken");
 
-        Request.Builder builder1 = chain.request().newBuilder().addHeader("accessToken", token);
-        Response response = chain.proceed(builder1.build());
+        Request.Builder builder = chain.request().newBuilder().addHeader("accessToken", token);
+        Response response = chain.proceed(builder.build());
 
         // 检查token是否过期
         if (isTokenExpired(response)) {
