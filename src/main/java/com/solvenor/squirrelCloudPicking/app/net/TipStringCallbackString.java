@@ -176,8 +176,7 @@ public abstract class TipStringCallbackString extends Callback {
         }
         // new BigDecimal throws on NaN or infinity; the fallback prints the raw double.
         try {
-            String l = new BigDecimal(length).setScale(2, BigDecimal.ROUND_HALF_UP) + units[digitGroups];
-            return l;
+            return new BigDecimal(length).setScale(2, BigDecimal.ROUND_HALF_UP) + units[digitGroups];
         } catch (Exception e) {
             e.printStackTrace();
             return length + units[digitGroups];
