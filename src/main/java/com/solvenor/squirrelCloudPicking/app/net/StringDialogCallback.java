@@ -63,7 +63,7 @@ public abstract class StringDialogCallback extends StringCallback {
     protected boolean isDestroy(Activity mActivity) {
         // null counts as destroyed; isDestroyed needs API 17, so older versions rely on
         // isFinishing alone.
-        return mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed());
+        return mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed());
     }
 
 
