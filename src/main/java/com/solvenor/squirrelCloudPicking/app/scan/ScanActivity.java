@@ -84,7 +84,7 @@ public class ScanActivity extends AppCompatActivity implements ZBarView.Delegate
                     webBinding.pb.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
                 }
             });
-            webBinding.scanWeb.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+            webBinding.scanWeb.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             webView.loadUrl(result);
         } else {
             webBinding.pb.setVisibility(View.GONE);
