@@ -31,13 +31,13 @@ public class DebounceAspect {
         Method realMethod = signature.getMethod();
         Debounce limit = realMethod.getAnnotation(Debounce.class);
         long interval = limit.value();
-        //Lt就是记录的时间
+        //lastTime就是记录的时间
         String key = realMethod.toString();
-        Long lt = sLastTimeMap.get(key);
+        Long lastTime = sLastTimeMap.get(key);
         long now = System.currentTimeMillis();
         // A method's first call always runs. With the 500 ms default, calls at 1000 and 1400 ms
         // leave the second dropped, and a call at 1500 ms runs.
-        if (null != lt && (now - lt) < interval) {
+        if (null != lastTime && (now - lastTime) < interval) {
             return;
         }
         //不需要限流，当前方法正常进行
