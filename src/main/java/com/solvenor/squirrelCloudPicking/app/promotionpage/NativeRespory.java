@@ -76,12 +76,12 @@ public class NativeRespory {
                     }
 
                     @Override
-                    public void onResponse(String bean, int id) {
+                    public void onResponse(String response, int id) {
                         // If parsing or the listener throws, the exception is only printed, and
                         // neither onListResult nor onErrResponse is called.
                         try {
-                            PromotionGoodsBean bannerListBean = new Gson().fromJson(bean, PromotionGoodsBean.class);
-                            onNativeListListener.onListResult(bannerListBean);
+                            PromotionGoodsBean goodsBean = new Gson().fromJson(response, PromotionGoodsBean.class);
+                            onNativeListListener.onListResult(goodsBean);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -100,8 +100,8 @@ public class NativeRespory {
         OkHttpUtils.get().url(Constants.API_URL2 + "/purchaser/promotion/" + promotionCode + "/current?structuredRule=true")
                 .build().execute(new StringCallback() {
             @Override
-            public void onResponse(String bean, int id) {
-                NativeListLinkBran listLinkBean = new Gson().fromJson(bean, NativeListLinkBran.class);
+            public void onResponse(String response, int id) {
+                NativeListLinkBran listLinkBean = new Gson().fromJson(response, NativeListLinkBran.class);
                 // A response without data calls no listener method.
                 if (listLinkBean.getData()!=null){
                     onNativeListLinkListener.onListLinkResult(listLinkBean.getData());
@@ -139,9 +139,9 @@ public class NativeRespory {
                     }
 
                     @Override
-                    public void onResponse(String bean, int id) {
+                    public void onResponse(String response, int id) {
                         try {
-                            CouponBannerBean bannerListBean = new Gson().fromJson(bean, CouponBannerBean.class);
+                            CouponBannerBean bannerListBean = new Gson().fromJson(response, CouponBannerBean.class);
                             onNativeBannerListListener.onBannerListResult(bannerListBean);
 
                         } catch (Exception e) {
@@ -166,9 +166,9 @@ public class NativeRespory {
                     }
 
                     @Override
-                    public void onResponse(String beann, int id) {
+                    public void onResponse(String response, int id) {
                         // Parsing here is not inside a try/catch, unlike the other responses.
-                        NativeSeckillBean bean = new Gson().fromJson(beann, NativeSeckillBean.class);
+                        NativeSeckillBean bean = new Gson().fromJson(response, NativeSeckillBean.class);
                         onNativeSeckillTimeListListener.onListResult(bean.getData());
                     }
                 });
@@ -177,15 +177,15 @@ public class NativeRespory {
     /**
      * 获取商品分页列表
      *
-     * @param nun
+     * @param pageNumber
      */
-    public void PortFolioList(String code, int nun, OnNativePortfoiloListListener portfoiloListListener) {
+    public void PortFolioList(String code, int pageNumber, OnNativePortfoiloListListener portfoiloListListener) {
 
         // Fixed page size of 5 items per request.
         OkHttpUtils.//
                 get()
                 .url(Constants.API_URL2 + "/purchaser/goods/" + code + "/get/page")
-                .addParams("pageNumber", nun + "")
+                .addParams("pageNumber", pageNumber + "")
                 .addParams("pageSize", "5")
                 .build()
                 .execute(new StringCallback() {
@@ -195,10 +195,10 @@ public class NativeRespory {
                     }
 
                     @Override
-                    public void onResponse(String bean, int id) {
+                    public void onResponse(String response, int id) {
                         try {
-                            NativePortfoiloBean bannerListBean = new Gson().fromJson(bean, NativePortfoiloBean.class);
-                            portfoiloListListener.onPoetfoiloListResult(bannerListBean.getData());
+                            NativePortfoiloBean portfoiloBean = new Gson().fromJson(response, NativePortfoiloBean.class);
+                            portfoiloListListener.onPoetfoiloListResult(portfoiloBean.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -209,7 +209,7 @@ public class NativeRespory {
     /**
      * 获取Banner
      */
-    public void PortFolioBanner(String code, int nun, OnNativePortfoiloBannerListener portfoiloListListener) {
+    public void PortFolioBanner(String code, int nun, OnNativePortfoiloBannerListener portfoiloBannerListener) {
 
         // pageSign is put directly into the query string, and clientType is sent both as a header
         // and as a parameter.
@@ -222,14 +222,14 @@ public class NativeRespory {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-                        portfoiloListListener.onErrResponse(e.getMessage());
+                        portfoiloBannerListener.onErrResponse(e.getMessage());
                     }
 
                     @Override
-                    public void onResponse(String bean, int id) {
+                    public void onResponse(String response, int id) {
                         try {
-                            NativePortfolioBannerBean bannerListBean = new Gson().fromJson(bean, NativePortfolioBannerBean.class);
-                            portfoiloListListener.onPoetfoiloBannerResult(bannerListBean.getData());
+                            NativePortfolioBannerBean bannerListBean = new Gson().fromJson(response, NativePortfolioBannerBean.class);
+                            portfoiloBannerListener.onPoetfoiloBannerResult(bannerListBean.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
