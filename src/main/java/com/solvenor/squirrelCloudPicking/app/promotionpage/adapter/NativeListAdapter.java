@@ -80,12 +80,12 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
 
         // The Boolean is null-checked before unboxing because the flag can be absent.
         if (records.IsEphedrine() != null && records.IsEphedrine()){
-            View ephedirnelay = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-            TextView edv = ephedirnelay.findViewById(R.id.tag_for_act);
-            edv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-            edv.setText("含麻");
-            edv.setBackgroundResource(R.drawable.ephedirne);
-            tag.addView(ephedirnelay);
+            View ephedrineLayout = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+            TextView ephedrineTextView = ephedrineLayout.findViewById(R.id.tag_for_act);
+            ephedrineTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
+            ephedrineTextView.setText("含麻");
+            ephedrineTextView.setBackgroundResource(R.drawable.ephedirne);
+            tag.addView(ephedrineLayout);
         }
 
         //添加优惠的文字
@@ -284,10 +284,10 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int i) {
                         try {
 
-                            AddGoodsBean bean = new Gson().fromJson(s, AddGoodsBean.class);
+                            AddGoodsBean bean = new Gson().fromJson(response, AddGoodsBean.class);
                             // The dialog is closed on either result code; if parsing throws, it
                             // stays open.
                             if (bean.getCode() == 200) {
