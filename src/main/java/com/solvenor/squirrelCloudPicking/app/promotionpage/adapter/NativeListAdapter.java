@@ -134,7 +134,7 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
         }
         baseViewHolder.addOnClickListener(R.id.button);
         //加入购物车
-        ((TextView) baseViewHolder.getView(R.id.button)).setOnClickListener(v -> {
+        baseViewHolder.getView(R.id.button).setOnClickListener(v -> {
             addToCartDialog(records);
         });
     }
