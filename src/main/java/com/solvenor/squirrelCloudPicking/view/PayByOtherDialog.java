@@ -51,7 +51,7 @@ public class PayByOtherDialog extends Dialog
     private TextView yes;
     private String yesStr;
     private String ImageStr;
-    private ImageView tittleImage;
+    private ImageView shareImage;
     private Context context;
     private PrivateDialog.onYesOnclickListener yesOnclickListener;
     private String url;
@@ -106,8 +106,8 @@ public class PayByOtherDialog extends Dialog
                     XToastUtils.toast("保存失败");
                     return;
                 }
-                byte[] Bytes = Base64.decode(String.valueOf(errorBrean.getData()), Base64.DEFAULT);
-                Bitmap photo = BitmapFactory.decodeByteArray(Bytes, 0, Bytes.length);
+                byte[] bytes = Base64.decode(String.valueOf(errorBrean.getData()), Base64.DEFAULT);
+                Bitmap photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 try {
                     // On Android 10 and later, the image is inserted through MediaStore into
                     // Pictures using a relative path, with no direct file path.
@@ -201,14 +201,14 @@ public class PayByOtherDialog extends Dialog
                             // the spinner visible.
                             if (errorBrean.getCode()==200) {
                                 loadingView.setVisibility(View.GONE);
-                                tittleImage.setVisibility(View.VISIBLE);
-                                byte[] Bytes = Base64.decode(String.valueOf(errorBrean.getData()), Base64.DEFAULT);
-                                Bitmap photo = BitmapFactory.decodeByteArray(Bytes, 0, Bytes.length);
+                                shareImage.setVisibility(View.VISIBLE);
+                                byte[] bytes = Base64.decode(String.valueOf(errorBrean.getData()), Base64.DEFAULT);
+                                Bitmap photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                 // Rounds the top-left and top-right corners by 10 and leaves the
                                 // bottom corners square.
                                 RequestOptions options = new RequestOptions().transform(new GranularRoundedCorners(
                                         10f, 10f, 0f, 0f));
-                                Glide.with(context).load(photo).apply(options).into(tittleImage);
+                                Glide.with(context).load(photo).apply(options).into(shareImage);
                             }
                         }
 
@@ -237,7 +237,7 @@ public class PayByOtherDialog extends Dialog
     }
     private void initView() {
         yes = findViewById(R.id.keep);
-        tittleImage = findViewById(R.id.other_share_message);
+        shareImage = findViewById(R.id.other_share_message);
         loadingView = findViewById(R.id.loading);
     }
 
