@@ -84,11 +84,10 @@ public class NumberCaptchaDialog extends Dialog {
     private void getDataFromNet(){
         Map<String, String> params = new HashMap<>();
         params.put("sign", "100");
-        String url = Constants.CAPTCHA_URL;
         OkHttpUtils
                 .get()
                 .headers(params)
-                .url(url)
+                .url(Constants.CAPTCHA_URL)
                 .id(100)
                 .build()
                 .execute(new StringCallback() {
@@ -107,8 +106,7 @@ public class NumberCaptchaDialog extends Dialog {
 
                         // When data is null, the previously shown captcha image stays in place.
                         if (bean!=null){
-                            // A flag of 0 is Base64.DEFAULT.
-                            byte[] decode = Base64.decode(bean.getImg(), 0);
+                            byte[] decode = Base64.decode(bean.getImg(), Base64.DEFAULT);
                             Bitmap  bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                             number_captcha.setImageBitmap(bitmap);
                         }
@@ -121,11 +119,10 @@ public class NumberCaptchaDialog extends Dialog {
         Map<String, String> params = new HashMap<>();
         // The code is sent exactly as typed; an empty field sends an empty string.
         params.put("code", captcha_text.getText().toString());
-        String url = Constants.CAPTCHA_VERFIC_URL;
         OkHttpUtils.post()
                 .headers(param)
                 .params(params)
-                .url(url)
+                .url(Constants.CAPTCHA_VERFIC_URL)
                 .id(100)
                 .build()
                 .execute(new StringCallback() {
