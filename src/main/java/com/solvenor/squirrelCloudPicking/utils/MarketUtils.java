@@ -138,9 +138,9 @@ public class MarketUtils {
                 Log.e(MarketUtils.class.getSimpleName(), "没有读取到手机厂商~~");
                 return false;
             }
-            String brandName = getBrandName(upperBrand);
-            Log.e("TAG", "startMarket: "+brandName );
-            if(brandName == null || "".equals(brandName)){
+            String marketPkg = getMarketPackageName(upperBrand);
+            Log.e("TAG", "startMarket: "+marketPkg );
+            if(marketPkg == null || "".equals(marketPkg)){
                 if (isCheckBaiduOrYYB(context, MarketUtils.PACKAGE_NAME.BAIDU_PACKAGE_NAME)){ // ① 查询是否安装百度手机助手
                     openAppDetail(context, app_pkg, MarketUtils.PACKAGE_NAME.BAIDU_PACKAGE_NAME);
                     isSuccess = true;
@@ -148,10 +148,10 @@ public class MarketUtils {
                     openAppDetail(context, app_pkg, MarketUtils.PACKAGE_NAME.TENCENT_PACKAGE_NAME );
                     isSuccess = true;
                 }else{
-                    openAppDetail(context, app_pkg, brandName);
+                    openAppDetail(context, app_pkg, marketPkg);
                 }
             }else{
-                openAppDetail(context, app_pkg, brandName);
+                openAppDetail(context, app_pkg, marketPkg);
             }
 
             isSuccess = true;
@@ -216,7 +216,7 @@ public class MarketUtils {
      * @param brand 型号标识
      * @return 应用商店包名，若无则返回空字符串
      */
-    private String getBrandName(String brand) {
+    private String getMarketPackageName(String brand) {
         switch (brand) {
             case BRAND.HUAWEI_BRAND:
                 return PACKAGE_NAME.HUAWEI_PACKAGE_NAME;
