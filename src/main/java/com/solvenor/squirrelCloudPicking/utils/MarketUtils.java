@@ -279,10 +279,10 @@ public class MarketUtils {
         if (TextUtils.isEmpty(appPkg)){
             return;
         }
-        Uri uri = Uri.parse("market://details?id=" + appPkg.trim());
+        Uri uri = Uri.parse(schemaUrl + appPkg.trim());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        if(!TextUtils.isEmpty(marketPkg.toString().trim())){
-            intent.setPackage(marketPkg.toString().trim());
+        if(!TextUtils.isEmpty(marketPkg.trim())){
+            intent.setPackage(marketPkg.trim());
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
