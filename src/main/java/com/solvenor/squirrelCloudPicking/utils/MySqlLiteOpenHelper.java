@@ -51,7 +51,6 @@ public class MySqlLiteOpenHelper extends SQLiteOpenHelper {
         itemValue.put("mobilePhone", registerBean.getMobilePhone());
         itemValue.put("code", registerBean.getCode());
         itemValue.put("password", registerBean.getPassword());
-        long insert = db.insert(TABLE_NAME_REGISTER_USER, null, itemValue);
-        return insert;
+        return db.insert(TABLE_NAME_REGISTER_USER, null, itemValue);
     }
 }
