@@ -16,8 +16,7 @@ public class DisplayUtil {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         Log.i("TAG", "changeActivityFontScaleA "+configuration.fontScale+ ", " +size);
         configuration.fontScale = size;
-        context = context.createConfigurationContext(configuration);
-        return context;
+        return context.createConfigurationContext(configuration);
     }
 
     public static Resources getResources(Context context, Resources resources, float size) {
