@@ -46,7 +46,7 @@ public class DrawableUtils {
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setColors(color);
         gradientDrawable.setCornerRadii(radius);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(gradientDrawable);
         } else {
             view.setBackground(gradientDrawable);
