@@ -167,7 +167,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
         // Binding must follow setContentView so the @BindView ids resolve.
         ButterKnife.bind(OrderDetilActivity.this);
         StatusBarUtil.setDarkMode(OrderDetilActivity.this);
-        StatusBarUtil.setColor(OrderDetilActivity.this, 0xFFFFFFFF);
+        StatusBarUtil.setColor(OrderDetilActivity.this, Color.WHITE);
         // setSupportActionBar must come before getSupportActionBar, which otherwise returns null.
         setSupportActionBar(back);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -749,12 +749,11 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
         // setLayout call below writes width and height into the same attributes object that lp
         // refers to, so the height from setLayout is the one applied.
         contentView.measure(0, 0);
-        int height = contentView.getMeasuredHeight();
-        lp.height = height;
+        lp.height = contentView.getMeasuredHeight();
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics d = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(d);
-        if (d.heightPixels < 300) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        if (metrics.heightPixels < 300) {
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1029,11 +1028,11 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onResponse(String s, int id) {
+                    public void onResponse(String response, int id) {
 
                         // The result is read as a substring: any "false" in the body is taken to
                         // mean no payment password is set.
-                        if (s.contains("false")) {
+                        if (response.contains("false")) {
                             SetingPasswordDialog confirmDialog = new SetingPasswordDialog(OrderDetilActivity.this, R.style.MyDialog);
                             confirmDialog.setMessage("您还未设置支付密码，现在去设置?");
                             confirmDialog.setYesOnclickListener("去设置", new ConfirmDialog.onYesOnclickListener() {
@@ -1084,15 +1083,14 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                             lp.x = 0;
                             lp.y = 0;
                             contentView.measure(0, 0);
-                            int height = contentView.getMeasuredHeight();
-                            lp.height = height;
+                            lp.height = contentView.getMeasuredHeight();
                             WindowManager wm = (WindowManager) OrderDetilActivity.this.getSystemService(Context.WINDOW_SERVICE);
-                            DisplayMetrics d = new DisplayMetrics();
-                            wm.getDefaultDisplay().getMetrics(d);
+                            DisplayMetrics metrics = new DisplayMetrics();
+                            wm.getDefaultDisplay().getMetrics(metrics);
                             // On screens 300 px tall or more, the password sheet is fixed at 900
                             // px; smaller screens wrap the content. As in paydialog, setLayout
                             // overrides lp.height because both share one attributes object.
-                            if (d.heightPixels < 300) {
+                            if (metrics.heightPixels < 300) {
                                 dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             } else {
@@ -1133,10 +1131,10 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
         map.put("clientType", "APP");
         // The payment method becomes a path segment; for example, WECHAT gives ALIPAT_INFO +
         // "WECHAT/APP".
-        String rul = Constants.ALIPAT_INFO + method + "/APP";
+        String url = Constants.ALIPAT_INFO + method + "/APP";
         OkHttpUtils
                 .get()
-                .url(rul)
+                .url(url)
                 .params(map)
                 .build()
                 .execute(new ContextCallBack() {
