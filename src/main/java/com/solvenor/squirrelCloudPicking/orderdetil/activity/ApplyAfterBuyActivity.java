@@ -127,8 +127,8 @@ public class ApplyAfterBuyActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        final CashInfoBean cashInfoBean = new Gson().fromJson(s, CashInfoBean.class);
+                    public void onResponse(String response, int i) {
+                        final CashInfoBean cashInfoBean = new Gson().fromJson(response, CashInfoBean.class);
                         // A response without data leaves the screen unbound: no order number,
                         // status or items.
                         if (cashInfoBean.getData() != null) {
@@ -141,10 +141,9 @@ public class ApplyAfterBuyActivity extends AppCompatActivity {
     private  void processData(List<CashInfoBean.Data.OrderItems> mList,CashInfoBean cashInfoBean){
 
         dt_num_sn.setText(cashInfoBean.getData().getOrder().getSn());
-        String text = cashInfoBean.getData().getOrder().getOrderStatus();
         // Status only drives the return-and-refund row, which shows for DELIVERED and COMPLETED.
         // Any other value leaves the status text and row visibility as they were.
-        switch (text) {
+        switch (cashInfoBean.getData().getOrder().getOrderStatus()) {
             case "UNPAID"://（未付款）
 
                 order_status.setText("未付款");
@@ -192,9 +191,6 @@ public class ApplyAfterBuyActivity extends AppCompatActivity {
         dt_customer_medicine_recycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         dt_customer_medicine_recycle.setAdapter(adapter);
         adapter.setHideList(hdList);
-
-        // Effectively-final alias so the listener can capture the collapsed list.
-        List<CashInfoBean.Data.OrderItems> finalHdList = hdList;
         dt_rl_openall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -206,7 +202,7 @@ public class ApplyAfterBuyActivity extends AppCompatActivity {
 
                 } else {
                     dt_txt_open.setText("全部展开");
-                    adapter.setHideList(finalHdList);
+                    adapter.setHideList(hdList);
                 }
             }
         });
