@@ -79,9 +79,9 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
         TextView apply_bar_name = findViewById(R.id.apply_bar_name);
         apply_bar_name.setText(barName());
 
-        List<CashInfoBean.Data.OrderItems> m = (List<CashInfoBean.Data.OrderItems>) getIntent().getSerializableExtra("m");
-        if (m != null) {
-            mData = m;
+        List<CashInfoBean.Data.OrderItems> chosenItems = (List<CashInfoBean.Data.OrderItems>) getIntent().getSerializableExtra("m");
+        if (chosenItems != null) {
+            mData = chosenItems;
         }
         RecyclerView apply_goods_recy = findViewById(R.id.apply_goods_recy);
         ApplyBuyAdapter goodsAdapter = new ApplyBuyAdapter(this, this);
