@@ -150,14 +150,14 @@ public class PreViewGoodsMoneyActivity extends AppCompatActivity {
                     @Override
                     public void onError(String response) {
                         Gson gson = new Gson();
-                        ErrorBrean goodsMoneyBean = gson.fromJson(response, ErrorBrean.class);
+                        ErrorBrean errorBrean = gson.fromJson(response, ErrorBrean.class);
 
                         // The toast is posted to the main thread, whatever thread this callback
                         // runs on.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                XToastUtils.toast(goodsMoneyBean.getMsg());
+                                XToastUtils.toast(errorBrean.getMsg());
                             }
                         });
 
