@@ -42,8 +42,7 @@ public class ApplyDetialAdapter extends RecyclerView.Adapter<ApplyDetialAdapter.
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the row's layout params.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_apply_detail_recy, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
