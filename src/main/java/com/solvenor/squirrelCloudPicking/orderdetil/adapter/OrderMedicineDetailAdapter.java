@@ -41,8 +41,7 @@ public class OrderMedicineDetailAdapter extends RecyclerView.Adapter<OrderMedici
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the row's layout params.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_order_detail_recy, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
