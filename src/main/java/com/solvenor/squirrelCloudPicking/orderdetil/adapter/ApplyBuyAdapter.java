@@ -43,8 +43,7 @@ public class ApplyBuyAdapter extends RecyclerView.Adapter<ApplyBuyAdapter.ViewHo
         // Inflating against the parent without attaching keeps the row's layout params.
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_order_apply_recy, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
