@@ -208,16 +208,16 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                         holder.num.setText(String.valueOf(items.getNum()));
                         holder.decate.setOnClickListener(unused -> {
 
-                            int pack = Integer.parseInt(holder.num.getText().toString());
+                            int quantity = Integer.parseInt(holder.num.getText().toString());
                             // Steps down by one pack. For example, 6 with pack 4 becomes 2. From 2
                             // the result would be -2, so it is rejected and the shown value stays
                             // 2.
-                            pack -= list.get(position).getPack();
-                            if (pack >= 0) {
-                                holder.num.setText(pack + "");
-                                list.get(position).setNum(pack);
+                            quantity -= list.get(position).getPack();
+                            if (quantity >= 0) {
+                                holder.num.setText(quantity + "");
+                                list.get(position).setNum(quantity);
                                 // Reaching zero drops the row from the selection.
-                                if (pack == 0) {
+                                if (quantity == 0) {
                                     setItemChecked(position, false);
                                     list.get(position).setChecked(false);
                                     holder.check.setChecked(false);
@@ -230,22 +230,22 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                         // exceeds 10, so the toast shows and nothing changes.
                         int num = position < subItems.size() ? subItems.get(position).getNum() : list.get(position).getNum();
                         holder.add.setOnClickListener(unused -> {
-                            int pack = Integer.parseInt(holder.num.getText().toString());
-                            pack += list.get(position).getPack();
-                            if (num >= pack) {
-                                int finalPack = pack;
+                            int quantity = Integer.parseInt(holder.num.getText().toString());
+                            quantity += list.get(position).getPack();
+                            if (num >= quantity) {
+                                int finalQuantity = quantity;
                                 // The text is posted so the watcher, which caps at getNum(), runs
                                 // only after setNum below has raised the stored quantity. Setting
                                 // the text directly would fire the watcher first and cap it back
                                 // to the old value.
                                 holder.add.post(() -> {
-                                    holder.num.setText(finalPack + "");
+                                    holder.num.setText(finalQuantity + "");
                                 });
 
-                                list.get(position).setNum(finalPack);
+                                list.get(position).setNum(finalQuantity);
                                 // Going from 0 to exactly one pack (0 + 5 = 5 with pack 5) selects
                                 // the row automatically.
-                                if (finalPack == list.get(position).getPack()) {
+                                if (finalQuantity == list.get(position).getPack()) {
                                     setItemChecked(position, true);
                                     list.get(position).setChecked(true);
                                     holder.check.setChecked(true);
@@ -348,13 +348,13 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
      * Selection is read from mSelectedPositions by position, not from each item's checked flag.
      */
     public ArrayList<CashInfoBean.Data.OrderItems> getSelectedItem() {
-        ArrayList<CashInfoBean.Data.OrderItems> selectedFiles = new ArrayList<>();
+        ArrayList<CashInfoBean.Data.OrderItems> selectedItems = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (isItemChecked(i)) {
-                selectedFiles.add(list.get(i));
+                selectedItems.add(list.get(i));
             }
         }
-        return selectedFiles;
+        return selectedItems;
     }
 
 
