@@ -118,7 +118,7 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
      */
     private static final Integer DEFAULTSCREEN=2;
     private Dialog mcombinDialog;
-    private View view1;
+    private View couponDialogView;
     private MiniLoadingView loadingView;//进度条
     private List<String> fitter=new ArrayList<>();
     private boolean isFirst=true;
@@ -140,8 +140,7 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
     public static int getStatusBarHeight(Context mContext) {
         Resources resources = mContext.getResources();
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight = resources.getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
 
@@ -288,9 +287,8 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemid=item.getItemId();
            // The toolbar's up arrow closes this screen without submitting.
-           if(itemid==android.R.id.home){
+           if(item.getItemId()==android.R.id.home){
                finish();
            }
         return super.onOptionsItemSelected(item);
@@ -591,11 +589,11 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
     }
-    private void PostOrderForCash(String s){
+    private void PostOrderForCash(String appliedCouponId){
 
         Map<String,Object>data=new HashMap<>();
         data.put("client","Android");
-        data.put("couponId",s);
+        data.put("couponId",appliedCouponId);
         data.put("parentOrderSn","");
         // The empty check has to come first, because preViewPresentAdapter is only created when
         // the preview has gifts. A select index of -1 means no gift was chosen, and it is sent as
@@ -661,8 +659,7 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
                             toast.show();
                         }
                         Intent intent=new Intent(OrderCommitActivity.this, CashActivity.class);
-                        String  json= JSON.parseObject(response).getJSONObject("data").getString("sn");
-                        intent.putExtra("ordersn",json);
+                        intent.putExtra("ordersn",JSON.parseObject(response).getJSONObject("data").getString("sn"));
                         startActivity(intent);
                         // Finishing here means Back from the cash screen does not return to an
                         // already submitted order.
@@ -686,16 +683,16 @@ public class OrderCommitActivity extends AppCompatActivity implements View.OnCli
 
     private  void initBottomDialog(OrderCommitBean.Data data){
         mcheapticketDialog=new BottomSheetDialog(this);
-        view1=getLayoutInflater().inflate(R.layout.coupon_dialog,null);
-        mcheapticketDialog.setContentView(view1);
-        View closedia=view1.findViewById(R.id.close_cheap_list);
+        couponDialogView=getLayoutInflater().inflate(R.layout.coupon_dialog,null);
+        mcheapticketDialog.setContentView(couponDialogView);
+        View closedia=couponDialogView.findViewById(R.id.close_cheap_list);
         closedia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mcheapticketDialog.dismiss();
             }
         });
-        recy=view1.findViewById(R.id.tv_ticket_recy);
+        recy=couponDialogView.findViewById(R.id.tv_ticket_recy);
         recy.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
 
             couponadapter = new CouponDialogAdapter(mContext, checkedPosition);
