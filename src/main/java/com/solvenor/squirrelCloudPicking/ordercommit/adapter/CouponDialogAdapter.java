@@ -47,8 +47,7 @@ public class CouponDialogAdapter extends RecyclerView.Adapter<CouponDialogAdapte
 
         View view = View.inflate(mContext, R.layout.item_coupon_ticket, null);
 
-        CouponDialogAdapter.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
