@@ -52,9 +52,9 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
     private final Context mContext;
     List<String> viewList;
 
-    public OrderMedicineAdapter(Activity a, OrderCommitBean.Data openList, Context mContext) {
-        activity = a;
-        data = openList;
+    public OrderMedicineAdapter(Activity activity, OrderCommitBean.Data data, Context mContext) {
+        this.activity = activity;
+        this.data = data;
         this.mContext = mContext;
     }
 
@@ -99,18 +99,18 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                             holder.gift.removeAllViews();
                             for (int i = 0; i < list.get(position).getGiftList().size(); i++) {
                                 View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                                TextView tag = (TextView) inflate.findViewById(R.id.tag_for_gift);
-                                TextView gift_name = (TextView) inflate.findViewById(R.id.name);
-                                TextView paice = (TextView) inflate.findViewById(R.id.price);
-                                TextView num = (TextView) inflate.findViewById(R.id.num);
-                                ImageView imageView = (ImageView) inflate.findViewById(R.id.pic);
+                                TextView tag = inflate.findViewById(R.id.tag_for_gift);
+                                TextView gift_name = inflate.findViewById(R.id.name);
+                                TextView price = inflate.findViewById(R.id.price);
+                                TextView num = inflate.findViewById(R.id.num);
+                                ImageView imageView = inflate.findViewById(R.id.pic);
                                 if (inflate.getParent() != null) {
                                     ((ViewGroup) inflate.getParent()).removeView(inflate);
                                 }
                                 tag.setText(list.get(position).getPromotion().getTitle());
                                 Glide.with(mContext).load(list.get(position).getGiftList().get(i).getOriginal()).into(imageView);
                                 gift_name.setText(list.get(position).getGiftList().get(i).getGoodsName());
-                                paice.setText("¥" + list.get(position).getGiftList().get(i).getPrice());
+                                price.setText("¥" + list.get(position).getGiftList().get(i).getPrice());
                                 num.setText("×" + list.get(position).getGiftList().get(i).getNum());
                                 holder.gift.addView(inflate);
                             }
@@ -138,7 +138,7 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
             holder.or_over_time_medicine_date.setText(list.get(position).getGoodsSku().getExpirationDate());
 
             View inflate = View.inflate(mContext, R.layout.medcine_tag, null);
-            TextView tag = (TextView) inflate.findViewById(R.id.tag_for_act);
+            TextView tag = inflate.findViewById(R.id.tag_for_act);
             holder.or_tag.removeAllViews();
             for (int i = 0; i < viewList.size(); i++) {
                 if (inflate.getParent() != null) {
@@ -154,9 +154,9 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                     Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
                     LinearLayout root = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.protol_package, null);
                     root.findViewById(R.id.close_combin_list).setOnClickListener(v1 -> dialog.dismiss());
-                    RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.tv_combin_recy);
-                    MiniLoadingView miniLoadingView = (MiniLoadingView) root.findViewById(R.id.loading);
-                    SmartRefreshLayout fresh = (SmartRefreshLayout) root.findViewById(R.id.fresh);
+                    RecyclerView recyclerView = root.findViewById(R.id.tv_combin_recy);
+                    MiniLoadingView miniLoadingView = root.findViewById(R.id.loading);
+                    SmartRefreshLayout fresh = root.findViewById(R.id.fresh);
                     fresh.setRefreshHeader(new ClassicsHeader(mContext));
                     fresh.setReboundDuration(300);
                     fresh.setEnableOverScrollDrag(true);
@@ -169,8 +169,8 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                     dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     dialogWindow.setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-                    DisplayMetrics d = mContext.getResources().getDisplayMetrics();
-                    lp.height = (int) (d.heightPixels / 2);
+                    DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
+                    lp.height = metrics.heightPixels / 2;
                     dialogWindow.setAttributes(lp);
                     dialog.show();
                 });
@@ -212,9 +212,9 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tittle_promotion = (RelativeLayout) itemView.findViewById(R.id.tittle_promotion);
+            tittle_promotion = itemView.findViewById(R.id.tittle_promotion);
 
-            tv_list_ = (TextView) itemView.findViewById(R.id.tv_list_);
+            tv_list_ = itemView.findViewById(R.id.tv_list_);
             or_customer_num = itemView.findViewById(R.id.or_customer_num);
             or_ovretime_medicine_price = itemView.findViewById(R.id.or_ovretime_medicine_price);
             or_over_time_medicine_company = itemView.findViewById(R.id.or_over_time_medicine_company);
