@@ -74,7 +74,6 @@ import com.solvenor.squirrelCloudPicking.view.PayByOtherDialog;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -201,7 +200,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                             mcombinDialog.dismiss();
                         }
                     });
-                    TextView tv_money = (TextView) root.findViewById(R.id.tv_money);
+                    TextView tv_money = root.findViewById(R.id.tv_money);
                     Button pay = root.findViewById(R.id.pay);
                     VerifyCodeEditText pass = root.findViewById(R.id.pass);
                     tv_money.setText("￥" + cashInfoBean.getData().getOrder().getFlowPrice());
@@ -225,13 +224,13 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                     lp.y = 0;
                     root.measure(0, 0);
                     lp.height = root.getMeasuredHeight();
-                    android.view.WindowManager wm = (android.view.WindowManager) getSystemService(Context.WINDOW_SERVICE);
+                    WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
                     if (dm.heightPixels < 300) {
-                        dialogWindow.setLayout((int) (WindowManager.LayoutParams.MATCH_PARENT), (int) (WindowManager.LayoutParams.WRAP_CONTENT));
+                        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     } else {
-                        dialogWindow.setLayout((int) (WindowManager.LayoutParams.MATCH_PARENT), (int) (900));
+                        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, 900);
                     }
                     dialogWindow.setAttributes(lp);
                     mcombinDialog.show();
@@ -461,8 +460,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
 
     private void getPayMethod() {
-        String url = Constants.PAY_METHOD;
-        OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
+        OkHttpUtils.get().url(Constants.PAY_METHOD).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -624,8 +622,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
         alipayMap.put("password", password);
 
         String url = Constants.ALIPAT_INFO + name + "/APP";
-        GetBuilder builder = OkHttpUtils.get().url(url).params(alipayMap);
-        builder.build().execute(new StringDialogCallback(this) {
+        OkHttpUtils.get().url(url).params(alipayMap).build().execute(new StringDialogCallback(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.toString().contains("32005")) {
@@ -655,8 +652,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                     }
                 }
                 if (methodListAdapter != null && methodListAdapter.getSelectIndex() != -1 && Objects.equals(payMeyhodBean.getData().get(methodListAdapter.getSelectIndex()).getMethod(), "ALIPAY")) {
-                    String result = JSON.parseObject(response).getString("data");
-                    info = result;
+                    info = JSON.parseObject(response).getString("data");
                     payV2(info);
                 }
             }
