@@ -24,7 +24,7 @@ public class SetingPasswordDialog extends Dialog {
     private Button yes;
     private ConfirmDialog.onYesOnclickListener yesOnclickListener;
     private ConfirmDialog.onNoOnclickListener noOnclickListener;
-    private float sizeStr = 0;
+    private float messageSize = 0;
 
 
     public SetingPasswordDialog(Context context, int theme) {
@@ -76,9 +76,9 @@ public class SetingPasswordDialog extends Dialog {
         }
 
         // A size of 0 means none was given, and the layout's text size stays.
-        if (messageStr != null && sizeStr != 0) {
+        if (messageStr != null && messageSize != 0) {
             message.setText(messageStr);
-            message.setTextSize(sizeStr);
+            message.setTextSize(messageSize);
         }
 
         if (yesStr != null) {
@@ -91,8 +91,8 @@ public class SetingPasswordDialog extends Dialog {
      */
     private void initView() {
         // 获取文本框
-        yes = (Button) findViewById(R.id.confirm_btn);
-        message = (TextView) findViewById(R.id.tv_dialog_message);
+        yes = findViewById(R.id.confirm_btn);
+        message = findViewById(R.id.tv_dialog_message);
 
     }
 
@@ -105,9 +105,9 @@ public class SetingPasswordDialog extends Dialog {
     /**
      * Size is in the unit TextView.setTextSize(float) uses, which is sp.
      */
-    public void setMessageSize(String message, float Size) {
+    public void setMessageSize(String message, float size) {
         this.messageStr = message;
-        this.sizeStr = Size;
+        this.messageSize = size;
     }
 
     public interface onYesOnclickListener {
