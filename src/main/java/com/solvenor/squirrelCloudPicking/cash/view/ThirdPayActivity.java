@@ -89,8 +89,7 @@ public class ThirdPayActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     public void getCashIonfo(){
-        String URL= Constants.CASH_INFO+ordersn;
-        OkHttpUtils.get().url(URL).build().execute(new StringDialogCallback(this) {
+        OkHttpUtils.get().url(Constants.CASH_INFO+ordersn).build().execute(new StringDialogCallback(this) {
             @Override
             public void onError(Call call, Exception e, int id){
 
