@@ -132,7 +132,7 @@ RecyclerView horizontal_recy;
     private CheckBox cb_time;
     private CheckBox choose_all;
     private ImageView colse_drawable;
-    private ImageView showpass, hidepass;
+    private ImageView showHotword, hideHotword;
     private DrawerLayout drawable_layout;
     private SearchBrandAdapter brandAdapter;
     private ComapnyTagBean comapnyTagBean;
@@ -152,10 +152,10 @@ RecyclerView horizontal_recy;
         StatusBarUtil.setDarkMode(this);
         state = findViewById(R.id.state);
         fill_free = findViewById(R.id.fill_free);
-        showpass = findViewById(R.id.show_hotword);
-        hidepass = findViewById(R.id.hide_hotword);
-        showpass.setOnClickListener(this::onClick);
-        hidepass.setOnClickListener(this::onClick);
+        showHotword = findViewById(R.id.show_hotword);
+        hideHotword = findViewById(R.id.hide_hotword);
+        showHotword.setOnClickListener(this::onClick);
+        hideHotword.setOnClickListener(this::onClick);
         more_ = findViewById(R.id.more_);
         more_.setOnClickListener(this::onClick);
         eve_= findViewById(R.id.eve_);
@@ -304,21 +304,21 @@ RecyclerView horizontal_recy;
             }
         });
 
-        // This replaces the onClick routing set on showpass earlier. The same holds for hidepass
+        // This replaces the onClick routing set on showHotword earlier. The same holds for hideHotword
         // below.
-        showpass.setOnClickListener(new View.OnClickListener() {
+        showHotword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showpass.setVisibility(View.GONE);
-                hidepass.setVisibility(View.GONE);
+                showHotword.setVisibility(View.GONE);
+                hideHotword.setVisibility(View.GONE);
                 hotword_container.setVisibility(View.VISIBLE);
             }
         });
-        hidepass.setOnClickListener(new View.OnClickListener() {
+        hideHotword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showpass.setVisibility(View.VISIBLE);
-                hidepass.setVisibility(View.VISIBLE);
+                showHotword.setVisibility(View.VISIBLE);
+                hideHotword.setVisibility(View.VISIBLE);
                 hotword_container.setVisibility(View.GONE);
             }
         });
