@@ -448,7 +448,7 @@ RecyclerView horizontal_recy;
                 // The IME search key refreshes the history tags and runs the search. Returning
                 // true consumes the key.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {           //搜索键
-                    getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
+                    mHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
                     search();
                     return true;
                 }
@@ -504,7 +504,7 @@ RecyclerView horizontal_recy;
         }
 
         // A zero delay posts the message, so the history tags are built after onCreate finishes.
-        getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);//先获取历史搜索数据
+        mHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);//先获取历史搜索数据
         // This replaces the listener set on search_btn earlier, because a view keeps only one
         // click listener.
         search_btn.setOnClickListener(new View.OnClickListener() {
@@ -529,7 +529,7 @@ RecyclerView horizontal_recy;
                 getSearchFloor();
                 getDataFromNet(search_edit.getText().toString().trim(), current_page);
                 SearchHistoryUtils.saveSearchHistory(hotWord.getData().get(position));//保存热搜记录
-                getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
+                mHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
                 return true;
             }
         });
@@ -556,7 +556,7 @@ RecyclerView horizontal_recy;
             public void onClick(View view) {
                 Log.e(MainActivity.TAG, "onClick: clean");
                 SearchHistoryUtils.removeSearchHistory();
-                getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);//刷新历史搜索标签
+                mHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);//刷新历史搜索标签
             }
         });
 
@@ -571,7 +571,7 @@ RecyclerView horizontal_recy;
         }
         if (search_edit.getText() != null && !search_edit.getText().toString().trim().equals("")) {
             SearchHistoryUtils.saveSearchHistory(search_edit.getText().toString().trim());//保存搜索记录
-            getmHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
+            mHandler.sendEmptyMessageDelayed(HISTORY_DATA, 0);
         } else {
             // An empty box only skips saving to history. The search below still runs, using the
             // hint.
@@ -650,7 +650,7 @@ RecyclerView horizontal_recy;
      * Created as a field while the activity is being constructed on the main thread, so messages
      * are handled on the main thread and may touch views.
      */
-    public Handler getmHandler = new Handler() {
+    public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
@@ -706,7 +706,7 @@ RecyclerView horizontal_recy;
                 // Network errors leave the hot word area empty, because onError does nothing.
                 HotWordBean bean = new Gson().fromJson(response, HotWordBean.class);
                 hotWord = bean;
-                getmHandler.sendEmptyMessageDelayed(HOTWORD, 0);
+                mHandler.sendEmptyMessageDelayed(HOTWORD, 0);
             }
         });
     }
