@@ -704,8 +704,7 @@ RecyclerView horizontal_recy;
             @Override
             public void onResponse(String response, int id) {
                 // Network errors leave the hot word area empty, because onError does nothing.
-                HotWordBean bean = new Gson().fromJson(response, HotWordBean.class);
-                hotWord = bean;
+                hotWord = new Gson().fromJson(response, HotWordBean.class);
                 mHandler.sendEmptyMessageDelayed(HOTWORD, 0);
             }
         });
@@ -891,8 +890,7 @@ RecyclerView horizontal_recy;
 
             @Override
             public void onResponse(String response, int id) {
-                GOODNumBean bean = new Gson().fromJson(response, GOODNumBean.class);
-                goodNum = bean;
+                goodNum = new Gson().fromJson(response, GOODNumBean.class);
                 int num = goodNum.getData();
                 // A count of zero hides the badge instead of showing "0".
                 if (num != 0) {
@@ -979,8 +977,7 @@ RecyclerView horizontal_recy;
      */
     private void   getSearchFloor() {
         multipTagAdapter = null;
-        String url = Constants.SEARCH_MULTIP;
-        OkHttpUtils.get().url(url)
+        OkHttpUtils.get().url(Constants.SEARCH_MULTIP)
                 .addParams("keyword", search_edit.getText().toString().trim())
                 .build()
                 .execute(new MyStringCallback() {
@@ -1021,10 +1018,9 @@ RecyclerView horizontal_recy;
                 try {
                     // The body is parsed as received, so spaces inside string values such as brand
                     // titles are kept.
-                    String newstring  =response;
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM").create();
                      // The date format applies only to Date fields of the bean.
-                     comapnyTagBean = gson.fromJson(newstring,ComapnyTagBean.class);
+                     comapnyTagBean = gson.fromJson(response,ComapnyTagBean.class);
                     filterBrandList.clear();
                     filterBrandList.addAll(comapnyTagBean.getData());
                     brandAdapter=new SearchBrandAdapter(comapnyTagBean.getData());
