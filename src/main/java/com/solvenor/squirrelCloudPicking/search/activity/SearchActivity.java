@@ -162,25 +162,25 @@ RecyclerView horizontal_recy;
         to_top = findViewById(R.id.to_top);
         to_top.setOnClickListener(this::onClick);
         horizontal_recy = findViewById(R.id.horizontal_recy);
-        search_edit = (ClearTextEditText) findViewById(R.id.search_edit);
+        search_edit = findViewById(R.id.search_edit);
         search_btn = findViewById(R.id.search_btn);
         tv_clearsearch = findViewById(R.id.tv_clearsearch);
         back_search = findViewById(R.id.back_search);
         search_history_tags = findViewById(R.id.search_history_tags);
         listViewForScrollView = findViewById(R.id.list_srcoll);
-        drawable_layout = (DrawerLayout) findViewById(R.id.drawable_layout);
+        drawable_layout = findViewById(R.id.drawable_layout);
         hotword_container = findViewById(R.id.hotword_container);
-        ll_stay_visit_selsect = (LinearLayout) findViewById(R.id.ll_stay_visit_selsect);
-        all = (LinearLayout) findViewById(R.id.all);
-        gooods_recy = (RecyclerView) findViewById(R.id.gooods_recy);
+        ll_stay_visit_selsect = findViewById(R.id.ll_stay_visit_selsect);
+        all = findViewById(R.id.all);
+        gooods_recy = findViewById(R.id.gooods_recy);
         swipe_fresh = findViewById(R.id.swipe_fresh);
         hository_scoll = findViewById(R.id.hository_scoll);
         tips = findViewById(R.id.tips);
         search_select_recy = findViewById(R.id.search_select_recy);
-        cb_place = (CheckBox) findViewById(R.id.cb_place);
-        cb_type = (CheckBox) findViewById(R.id.cb_type);
-        cb_time = (CheckBox) findViewById(R.id.cb_time);
-        choose_all = (CheckBox) findViewById(R.id.choose_all);
+        cb_place = findViewById(R.id.cb_place);
+        cb_type = findViewById(R.id.cb_type);
+        cb_time = findViewById(R.id.cb_time);
+        choose_all = findViewById(R.id.choose_all);
         colse_drawable = findViewById(R.id.colse_drawable);
         cancel = findViewById(R.id.cancel);
         confirm = findViewById(R.id.confirm);
@@ -919,13 +919,13 @@ RecyclerView horizontal_recy;
         // or a brand search has run.
         if (  brandAdapter!=null ) {
             View contentView = getLayoutInflater().inflate(R.layout.popupwindow, null);
-            ImageView imageView = (ImageView) contentView.findViewById(R.id.iv_close);
-            GridView gridTag = (GridView) contentView.findViewById(R.id.gird_tag);
+            ImageView imageView = contentView.findViewById(R.id.iv_close);
+            GridView gridTag = contentView.findViewById(R.id.gird_tag);
             allBrandTagAdapter=new AllBrandTagAdapter(filterBrandList,this);
             gridTag.setAdapter(allBrandTagAdapter);
             // Focusable, so the popup takes key input and the back key dismisses it.
-            final  PopupWindow popupWindow = new PopupWindow((View) contentView, RelativeLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-            popupWindow.showAsDropDown((LinearLayout) this.findViewById(R.id.search_iv1));
+            final  PopupWindow popupWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.showAsDropDown(this.findViewById(R.id.search_iv1));
             // eve_ stays visible while the popup is showing and is hidden again by the dismiss
             // listener.
             eve_.setVisibility(View.VISIBLE);
