@@ -47,10 +47,10 @@ public class AllBrandTagAdapter  extends BaseAdapter {
         // Views are inflated and looked up only for a new row. Recycled rows reuse the ViewHolder
         // stored in their tag.
         if (convertView == null) {
-            convertView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_brand_tag, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_brand_tag, parent, false);
             holder = new ViewHolder();
-            holder.brand_name = (TextView) convertView.findViewById(R.id.brand_name);
-            holder.brand_image= (ImageView) convertView.findViewById(R.id.brand_image);
+            holder.brand_name = convertView.findViewById(R.id.brand_name);
+            holder.brand_image= convertView.findViewById(R.id.brand_image);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
