@@ -56,8 +56,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
     @Override
     public DataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(this.mContext).inflate(R.layout.item_goods_search,parent,false);
-        DataViewHolder holder=new DataViewHolder(view);
-        return holder;
+        return new DataViewHolder(view);
     }
 
     public interface addGoodsSuccessListener {
@@ -252,16 +251,16 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             ImageView dt_customer_num;
             public DataViewHolder(View itemView) {
                 super(itemView);
-                coupon_tag = (TextView) itemView.findViewById(R.id.coupon_tag);
-                tag = (TextView) itemView.findViewById(R.id.tag);
-                dt_over_time_medicine_name = (TextView) itemView.findViewById(R.id.dt_over_time_medicine_name);
-                dt_over_time_medicine_size = (TextView) itemView.findViewById(R.id.dt_over_time_medicine_size);
-                dt_over_time_medicine_date = (TextView) itemView.findViewById(R.id.dt_over_time_medicine_date);
-                dt_over_time_medicine_company = (TextView) itemView.findViewById(R.id.dt_over_time_medicine_company);
-                dt_ovretime_medicine_price = (TextView) itemView.findViewById(R.id.dt_ovretime_medicine_price);
-                dt_ovretime_medicine_unit=(TextView)itemView.findViewById(R.id.dt_ovretime_medicine_unit);
-                search_good_image = (ImageView) itemView.findViewById(R.id.search_good_image);
-                dt_customer_num = (ImageView) itemView.findViewById(R.id.dt_customer_num);
+                coupon_tag = itemView.findViewById(R.id.coupon_tag);
+                tag = itemView.findViewById(R.id.tag);
+                dt_over_time_medicine_name = itemView.findViewById(R.id.dt_over_time_medicine_name);
+                dt_over_time_medicine_size = itemView.findViewById(R.id.dt_over_time_medicine_size);
+                dt_over_time_medicine_date = itemView.findViewById(R.id.dt_over_time_medicine_date);
+                dt_over_time_medicine_company = itemView.findViewById(R.id.dt_over_time_medicine_company);
+                dt_ovretime_medicine_price = itemView.findViewById(R.id.dt_ovretime_medicine_price);
+                dt_ovretime_medicine_unit=itemView.findViewById(R.id.dt_ovretime_medicine_unit);
+                search_good_image = itemView.findViewById(R.id.search_good_image);
+                dt_customer_num = itemView.findViewById(R.id.dt_customer_num);
                 //点击事件
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
