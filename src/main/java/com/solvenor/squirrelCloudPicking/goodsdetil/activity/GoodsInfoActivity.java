@@ -161,13 +161,13 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
             if (currentLast <= 0) {
                 handler.removeMessages(0);
             } else {
-                String s1 = timeConversion((long) currentLast);
+                String countdown = timeConversion(currentLast);
                 // The slices assume timeConversion returns four two-digit fields, "DD:HH:MM:SS",
                 // e.g. "01:01:01:01". That holds while the countdown is under 100 days.
-                tv_day.setText(s1.substring(0, 2));
-                tv_hours.setText(s1.substring(3, 5));
-                tv_minutes.setText(s1.substring(6, 8));
-                tv_second.setText(s1.substring(9, 11));
+                tv_day.setText(countdown.substring(0, 2));
+                tv_hours.setText(countdown.substring(3, 5));
+                tv_minutes.setText(countdown.substring(6, 8));
+                tv_second.setText(countdown.substring(9, 11));
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
         }
