@@ -32,8 +32,7 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder>{
         // With no parent, the item root's layout params are dropped, so RecyclerView gives the row
         // its default params.
         View view = View.inflate(mContext, R.layout.item_rule,null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder>{
                 for (int i = 0; i <promotionsList.get(position).getRules().size() ; i++) {
                     // Every rule, including the first, gets the "| " separator in front of it.
                     content.append("| ");
-                    content.append(((GoodsBean.Data.Promotions.Rules) promotionsList.get(position).getRules().get(i)).getContent());
+                    content.append(promotionsList.get(position).getRules().get(i).getContent());
                 }
                 // This drops only the leading '|' and keeps its space. For example, rules "A" and
                 // "B" give " A| B".
