@@ -35,7 +35,7 @@ public class GoodsDetilCouponAdapter extends BaseSingleSelectAdapter<GetCouponBe
         helper.setText(R.id.discount_content,"满"+bean.getConsumeThreshold()+"使用");
         helper.setText(R.id.tittle,bean.getPromotionName());
         helper.setText(R.id.date_duration,bean.getStartTime()+"—"+bean.getEndTime());
-        helper.setText(R.id.promotion_content,(CharSequence) bean.getDescription());
+        helper.setText(R.id.promotion_content,bean.getDescription());
         // Registering the button as a child view routes its taps to the adapter's item-child-click
         // listener instead of the row click.
         helper.addOnClickListener(R.id.confirm_coupon_btn);
