@@ -23,7 +23,7 @@ public class SearchBrandAdapter extends BaseSingleSelectAdapter<ComapnyTagBean.D
     protected void convert( BaseViewHolder holder, ComapnyTagBean.DataDTO data) {
         super.convert(holder, data);
         holder.setText(R.id.brand_name,data.getTitle());
-        ImageView imageView=(ImageView)holder.getView(R.id.brand_image);
+        ImageView imageView=holder.getView(R.id.brand_image);
         Glide.with(mContext).load(data.getImageUrl()).into(imageView);
         holder.getView(R.id.ll);
         View view = holder.itemView;
