@@ -200,7 +200,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
         // Fetched when the screen opens. A 403 from this request sends the user to login, even
         // before the details arrive.
         cartGoodsNum();
-        inintDialog();
+        initDialog();
         View inputSheet = findViewById(R.id.bottom);
         inputSheet.post(() -> {
             ObjectAnimator animator = ObjectAnimator.ofFloat(inputSheet, "translationY", inputSheet.getHeight(), 0);
@@ -226,7 +226,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
     private RecyclerView                  recy;
     private View                          view;
     private TextView                      empty;
-    private void inintDialog() {
+    private void initDialog() {
         bottomCouponDialog = new BottomSheetDialog(GoodsInfoActivity.this, R.style.MyDialog);
 
         view = getLayoutInflater().inflate(R.layout.bottom_coupon_dialog, null);
