@@ -598,11 +598,11 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(EditText editText) {
-                String s = editText.getText().toString().trim();
+                String amount = editText.getText().toString().trim();
                 if (!Objects.equals(addGoodDialog.ShowNum(), "")) {
                     // Stock is checked before the pack rule, so an amount over stock is refused
                     // even when it is a valid multiple.
-                    if(Integer.parseInt(s) > goodsBean.getData().getQuantity()){
+                    if(Integer.parseInt(amount) > goodsBean.getData().getQuantity()){
                         new ToastUtil(GoodsInfoActivity.this,R.layout.center_login_tips,"库存不足").show();
                     }else{
                         // For non-negative amounts, adding pack before the modulo does not change
@@ -636,10 +636,10 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(EditText editText) {
-                int editDecta = Integer.parseInt(editText.getText().toString().trim());
+                int amount = Integer.parseInt(editText.getText().toString().trim());
                 // The plus button is refused once the current amount reaches stock, not only when
                 // it goes past it.
-                if(editDecta >= goodsBean.getData().getQuantity()){
+                if(amount >= goodsBean.getData().getQuantity()){
                     //库存不足
                     new ToastUtil(GoodsInfoActivity.this,R.layout.center_login_tips,"商品库存不足").show();
                 }else if(goodsBean.getData().getPack() > 1) {
