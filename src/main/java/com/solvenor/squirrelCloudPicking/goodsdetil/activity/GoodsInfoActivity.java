@@ -565,7 +565,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
         ll_promotion = findViewById(R.id.ll_promotion);
         product_date = findViewById(R.id.product_date);
 
-        StatusBarUtil.setColor(this, 0xffffffff);
+        StatusBarUtil.setColor(this, Color.WHITE);
         StatusBarUtil.setDarkMode(this);
 
         back = findViewById(R.id.back);
