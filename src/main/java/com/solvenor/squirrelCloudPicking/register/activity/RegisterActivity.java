@@ -37,7 +37,6 @@ import com.solvenor.squirrelCloudPicking.utils.CacheUtils;
 import com.solvenor.squirrelCloudPicking.utils.DensityUtil;
 import com.solvenor.squirrelCloudPicking.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zzti.fengyongge.imagepicker.ImagePickerInstance;
 import com.zzti.fengyongge.imagepicker.PhotoSelectorActivity;
 
@@ -312,8 +311,8 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "multipart/form-data");
         pendingUploads++;
-        ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().url(Constants.UPLOAD_PIC).headers(headers))
-                .addFile("file", file.getName(), file)).build().execute(new MyStringCallback() {
+        OkHttpUtils.post().url(Constants.UPLOAD_PIC).headers(headers)
+                .addFile("file", file.getName(), file).build().execute(new MyStringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
