@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -85,24 +84,23 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
     }
 
     public static StepSecondFragment newInstance() {
-        StepSecondFragment stepOneFragment = new StepSecondFragment();
-        return stepOneFragment;
+        return new StepSecondFragment();
     }
 
     @Override
     public View initView() {
         View view = View.inflate(mContext,R.layout.register_second_fragment,null);
-        tv_second_next = (Button) view.findViewById(R.id.tv_second_next);
-        edt_company_leader = (TextView) view.findViewById(R.id.edt_company_leader);
-        edt_company_address = (EditText) view.findViewById(R.id.edt_company_address);
-        edt_comany_nme= (EditText) view.findViewById(R.id.edt_comany_nme);
-        detil_address = (EditText) view.findViewById(R.id.detil_address);
+        tv_second_next = view.findViewById(R.id.tv_second_next);
+        edt_company_leader = view.findViewById(R.id.edt_company_leader);
+        edt_company_address = view.findViewById(R.id.edt_company_address);
+        edt_comany_nme= view.findViewById(R.id.edt_comany_nme);
+        detil_address = view.findViewById(R.id.detil_address);
         // Both requests start before the grid is looked up. Their responses are handled later,
         // after initView has returned.
         getAddderssId();
         getmold();
-        grid_flow = (GridView) view.findViewById(R.id.grid_flow);
-        tv_back = (ImageView) view.findViewById(R.id.tv_back);
+        grid_flow = view.findViewById(R.id.grid_flow);
+        tv_back = view.findViewById(R.id.tv_back);
         edt_company_leader.setOnClickListener(this);
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,14 +140,14 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                         mcheapticketDialog.dismiss();
                     }
                 });
-                final TextView proviceplace = (TextView)mcheapticketView.findViewById(R.id.add_proviv_palace);
-                final TextView cityplace = (TextView)mcheapticketView.findViewById(R.id.add_city_palace);
-                final TextView districtplace = (TextView)mcheapticketView.findViewById(R.id.add_county_palace);
-                final ListView proviclistView = (ListView)mcheapticketView.findViewById(R.id.proiv_recy);
+                final TextView proviceplace = mcheapticketView.findViewById(R.id.add_proviv_palace);
+                final TextView cityplace = mcheapticketView.findViewById(R.id.add_city_palace);
+                final TextView districtplace = mcheapticketView.findViewById(R.id.add_county_palace);
+                final ListView proviclistView = mcheapticketView.findViewById(R.id.proiv_recy);
                 // All three level lists are the same ListView. Each level swaps the adapter and
                 // click listener on that one list.
-                final ListView citylistView= (ListView)mcheapticketView.findViewById(R.id.proiv_recy);
-                final ListView  districtlistView= (ListView)mcheapticketView.findViewById(R.id.proiv_recy);
+                final ListView citylistView= mcheapticketView.findViewById(R.id.proiv_recy);
+                final ListView  districtlistView= mcheapticketView.findViewById(R.id.proiv_recy);
 
 
                 // The address tree arrives asynchronously from getAddderssId(). Until that
@@ -196,10 +194,9 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                     lp.x = 0;
                     lp.y = 0;
-                    lp.width = (int) getResources().getDisplayMetrics().widthPixels;
+                    lp.width = getResources().getDisplayMetrics().widthPixels;
                     mcheapticketView.measure(0, 0);
-                    int height2 = mcheapticketView.getMeasuredHeight();
-                    lp.height = height2;
+                    lp.height = mcheapticketView.getMeasuredHeight();
                     WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
@@ -226,9 +223,8 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
      * null and the dialog never opens.
      */
     public void getAddderssId() {
-        String url=Constants.ALL_CITY_URL;
         OkHttpUtils.get()
-                .url(url)
+                .url(Constants.ALL_CITY_URL)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -302,10 +298,9 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
      * tap stores the chosen type id in detailname.
      */
     public void getmold() {
-        String url=Constants.MOLDS_URL;
         OkHttpUtils
                 .post()
-                .url(url)
+                .url(Constants.MOLDS_URL)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -343,7 +338,6 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
     public void postPurchaser() {
         String url=Constants.NEW_PURCHASER;
         HashMap<String, String> params = new HashMap<>();
-        String s = index.toString();
         // The phone number comes from the decoded token body. There "userContext" is itself a JSON
         // string and is parsed a second time to read "username". If the body is null or either
         // parse fails, mobile is sent as an empty string.
