@@ -131,23 +131,23 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                 Log.e("AG,", index+":"+placePath);
                 // Each time the picker opens, the id path and name path are cleared, so a new pick
                 // starts from the province level instead of appending to the last one.
-                final Dialog mcheapticketDialog = new Dialog(mContext, R.style.BottomDialog);
-                LinearLayout mcheapticketView = (LinearLayout) LayoutInflater.from(mContext).inflate(
+                final Dialog addressDialog = new Dialog(mContext, R.style.BottomDialog);
+                LinearLayout addressView = (LinearLayout) LayoutInflater.from(mContext).inflate(
                         R.layout.address_dialog, null);
-                mcheapticketView.findViewById(R.id.close_cheap_list).setOnClickListener(new View.OnClickListener() {
+                addressView.findViewById(R.id.close_cheap_list).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mcheapticketDialog.dismiss();
+                        addressDialog.dismiss();
                     }
                 });
-                final TextView proviceplace = mcheapticketView.findViewById(R.id.add_proviv_palace);
-                final TextView cityplace = mcheapticketView.findViewById(R.id.add_city_palace);
-                final TextView districtplace = mcheapticketView.findViewById(R.id.add_county_palace);
-                final ListView proviclistView = mcheapticketView.findViewById(R.id.proiv_recy);
+                final TextView proviceplace = addressView.findViewById(R.id.add_proviv_palace);
+                final TextView cityplace = addressView.findViewById(R.id.add_city_palace);
+                final TextView districtplace = addressView.findViewById(R.id.add_county_palace);
+                final ListView proviclistView = addressView.findViewById(R.id.proiv_recy);
                 // All three level lists are the same ListView. Each level swaps the adapter and
                 // click listener on that one list.
-                final ListView citylistView= mcheapticketView.findViewById(R.id.proiv_recy);
-                final ListView  districtlistView= mcheapticketView.findViewById(R.id.proiv_recy);
+                final ListView citylistView= addressView.findViewById(R.id.proiv_recy);
+                final ListView  districtlistView= addressView.findViewById(R.id.proiv_recy);
 
 
                 // The address tree arrives asynchronously from getAddderssId(). Until that
@@ -181,22 +181,22 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                                     // The district list is not part of the address tree and is
                                     // fetched per city. Until that response arrives, the list
                                     // still shows the city entries.
-                                    getChildPlace(addressBean.getData().get(position).getChildren().get(positions).getId(),districtlistView,districtplace,mcheapticketDialog);
+                                    getChildPlace(addressBean.getData().get(position).getChildren().get(positions).getId(),districtlistView,districtplace,addressDialog);
                                 }
                             });
                         }
                     });
                     proviclistView.setAdapter(proviceadapter);
-                    mcheapticketDialog.setContentView(mcheapticketView);
-                    Window dialogWindow = mcheapticketDialog.getWindow();
+                    addressDialog.setContentView(addressView);
+                    Window dialogWindow = addressDialog.getWindow();
                     dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     dialogWindow.setGravity(Gravity.BOTTOM);// 让窗口内容显示在对话框的底层
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                     lp.x = 0;
                     lp.y = 0;
                     lp.width = getResources().getDisplayMetrics().widthPixels;
-                    mcheapticketView.measure(0, 0);
-                    lp.height = mcheapticketView.getMeasuredHeight();
+                    addressView.measure(0, 0);
+                    lp.height = addressView.getMeasuredHeight();
                     WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(dm);
@@ -209,7 +209,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 900);
                     }
                     dialogWindow.setAttributes(lp);
-                    mcheapticketDialog.show();
+                    addressDialog.show();
                 }
 
                 break;
@@ -248,7 +248,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
      * district completes both paths, closes the dialog and writes the full name path into the
      * address field.
      */
-    private void getChildPlace(String id, final ListView listView, final TextView textView, final Dialog mcheapticketDialog) {
+    private void getChildPlace(String id, final ListView listView, final TextView textView, final Dialog addressDialog) {
 
         String url=Constants.CHILD_CITY_URL+id;
         OkHttpUtils.get()
@@ -272,7 +272,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                                         // The field is cleared and then set, so it ends up showing
                                         // only the complete name path.
                                         edt_company_leader.setText("");
-                                        mcheapticketDialog.dismiss();
+                                        addressDialog.dismiss();
                                         edt_company_leader.setText(placePath.toString());
                                     }
                                 });
