@@ -341,11 +341,11 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
         // The phone number comes from the decoded token body. There "userContext" is itself a JSON
         // string and is parsed a second time to read "username". If the body is null or either
         // parse fails, mobile is sent as an empty string.
-        String s1 = JwtDecodeUtils.decodeBody();
+        String tokenBody = JwtDecodeUtils.decodeBody();
         String userPhone="";
-        if(s1 != null){
+        if(tokenBody != null){
             try {
-                JSONObject jsonObject = new JSONObject(s1);
+                JSONObject jsonObject = new JSONObject(tokenBody);
                 String userContext = (String) jsonObject.get("userContext");
                 JSONObject jsonObjects = new JSONObject(userContext);
                 userPhone = (String) jsonObjects.get("username");
