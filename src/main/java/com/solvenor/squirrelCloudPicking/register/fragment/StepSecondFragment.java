@@ -118,7 +118,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
     }
 
     StringBuilder placePath= new StringBuilder("");
-    StringBuilder index= new StringBuilder("");
+    StringBuilder idPath= new StringBuilder("");
     private boolean isFirst =true;
 
     @Override
@@ -126,9 +126,9 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
 
         switch (v.getId()){
             case R.id.edt_company_leader:
-                index.delete(0, index.length());
+                idPath.delete(0, idPath.length());
                 placePath.delete(0, placePath.length());
-                Log.e("AG,", index+":"+placePath);
+                Log.e("AG,", idPath+":"+placePath);
                 // Each time the picker opens, the id path and name path are cleared, so a new pick
                 // starts from the province level instead of appending to the last one.
                 final Dialog addressDialog = new Dialog(mContext, R.style.BottomDialog);
@@ -159,9 +159,9 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                         public void onItemClick(AdapterView<?> parent, View view , final int position, long id) {
                             proviceadapter.changeSelected(position);
                             // The ids build up comma-joined, one per level. For province "A", city
-                            // "B" and district "C", index becomes "A,B,C", and placePath holds the
+                            // "B" and district "C", idPath becomes "A,B,C", and placePath holds the
                             // three names the same way.
-                            index.append(addressBean.getData().get(position).getId());
+                            idPath.append(addressBean.getData().get(position).getId());
                             placePath.append(addressBean.getData().get(position).getName());
                             String name = addressBean.getData().get(position).getName();
                             proviceplace.setText(name);
@@ -173,7 +173,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int positions, long id) {
                                     cityAdapter.changeSelected(positions);
-                                    index.append(",").append(addressBean.getData().get(position).getChildren().get(positions).getId());
+                                    idPath.append(",").append(addressBean.getData().get(position).getChildren().get(positions).getId());
                                     placePath.append(",").append(addressBean.getData().get(position).getChildren().get(positions).getName());
                                     cityplace.setText(addressBean.getData().get(position).getChildren().get(positions).getName());
                                     citylistView.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         textView.setText(childBean.getData().get(position).getName());
-                                        index.append(",").append(childBean.getData().get(position).getId());
+                                        idPath.append(",").append(childBean.getData().get(position).getId());
                                         placePath.append(",").append(childBean.getData().get(position).getName());
                                         // The field is cleared and then set, so it ends up showing
                                         // only the complete name path.
@@ -332,7 +332,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Submits the purchaser form. Whatever index and placePath hold at this moment is sent, so a
+     * Submits the purchaser form. Whatever idPath and placePath hold at this moment is sent, so a
      * pick closed before the district level sends a shorter path.
      */
     public void postPurchaser() {
@@ -355,7 +355,7 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
 
         }
 
-        params.put("consigneeAddressIdPath",index.toString());
+        params.put("consigneeAddressIdPath",idPath.toString());
         params.put("consigneeAddressPath",placePath.toString());
         params.put("mobile",userPhone);
         params.put("detail",detil_address.getText().toString().trim());
