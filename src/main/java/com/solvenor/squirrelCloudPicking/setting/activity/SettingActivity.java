@@ -65,17 +65,17 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity);
-        toolbar = (Toolbar) findViewById(R.id.back);
-        address_manager = (TextView) findViewById(R.id.address_manager);
-        normal_info = (TextView) findViewById(R.id.normal_info);
-        fix_pass = (TextView) findViewById(R.id.fix_pass);
-        setting_pay_pass = (TextView) findViewById(R.id.setting_pay_pass);
-        private_profi = (TextView) findViewById(R.id.private_profi);
-        about_us = (TextView) findViewById(R.id.about_us);
-        version_think = (TextView) findViewById(R.id.version_think);
-        version = (TextView) findViewById(R.id.version);
-        delete_account = (TextView) findViewById(R.id.delete_account);
-        login_out = (Button) findViewById(R.id.login_out);
+        toolbar = findViewById(R.id.back);
+        address_manager = findViewById(R.id.address_manager);
+        normal_info = findViewById(R.id.normal_info);
+        fix_pass = findViewById(R.id.fix_pass);
+        setting_pay_pass = findViewById(R.id.setting_pay_pass);
+        private_profi = findViewById(R.id.private_profi);
+        about_us = findViewById(R.id.about_us);
+        version_think = findViewById(R.id.version_think);
+        version = findViewById(R.id.version);
+        delete_account = findViewById(R.id.delete_account);
+        login_out = findViewById(R.id.login_out);
         version.setText("v"+ APKVersionInfoUtils.getVersionName(this)+"  ");
         delete_account.setOnClickListener(this);
         login_out.setOnClickListener(this);
