@@ -40,14 +40,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements TextWat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.change_password_fragment);
-        confirm_password = (EditText)findViewById(R.id.confirm_password);
-        new_password = (EditText)findViewById(R.id.new_password);
-        old_password = (EditText)findViewById(R.id.old_password);
-        toolbar = (Toolbar) findViewById(R.id.back);
+        confirm_password = findViewById(R.id.confirm_password);
+        new_password = findViewById(R.id.new_password);
+        old_password = findViewById(R.id.old_password);
+        toolbar = findViewById(R.id.back);
         confirm_password.addTextChangedListener(this);
         new_password.addTextChangedListener(this);
         old_password.addTextChangedListener(this);
-        confirm_change_password_btn = (Button)findViewById(R.id.confirm_change_password_btn);
+        confirm_change_password_btn = findViewById(R.id.confirm_change_password_btn);
         confirm_change_password_btn.setOnClickListener(this);
         // Starts disabled. Only afterTextChanged can enable it.
         confirm_change_password_btn.setEnabled(false);
