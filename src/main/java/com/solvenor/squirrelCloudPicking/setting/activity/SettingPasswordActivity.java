@@ -51,17 +51,17 @@ public class SettingPasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_pay_password_fragment);
-        toolbar=(Toolbar)findViewById(R.id.back);
+        toolbar=findViewById(R.id.back);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);//设置返回键可用
-        pay_telephone = (TextView) findViewById(R.id.pay_telephone);
-        pay_telephone_msg_num = (EditText) findViewById(R.id.pay_telephone_msg_num);
-        pay_password = (EditText) findViewById(R.id.pay_password);
-        confirm_pay_password = (EditText) findViewById(R.id.confirm_pay_password);
-        get_pay_msg_num = (TextView) findViewById(R.id.get_pay_msg_num);
-        confirm_change_pay_password_btn = (Button) findViewById(R.id.confirm_change_pay_password_btn);
+        pay_telephone = findViewById(R.id.pay_telephone);
+        pay_telephone_msg_num = findViewById(R.id.pay_telephone_msg_num);
+        pay_password = findViewById(R.id.pay_password);
+        confirm_pay_password = findViewById(R.id.confirm_pay_password);
+        get_pay_msg_num = findViewById(R.id.get_pay_msg_num);
+        confirm_change_pay_password_btn = findViewById(R.id.confirm_change_pay_password_btn);
         confirm_change_pay_password_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
