@@ -37,11 +37,11 @@ public class NormalInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.normal_info_fragment);
-        toolbar = (Toolbar)findViewById(R.id.back);
-        user_photo = (ImageView)findViewById(R.id.user_photo);
-        user_account = (TextView)findViewById(R.id.user_account);
-        user_company_name = (TextView)findViewById(R.id.user_company_name);
-        contact_number = (TextView)findViewById(R.id.contact_number);
+        toolbar = findViewById(R.id.back);
+        user_photo = findViewById(R.id.user_photo);
+        user_account = findViewById(R.id.user_account);
+        user_company_name = findViewById(R.id.user_company_name);
+        contact_number = findViewById(R.id.contact_number);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
