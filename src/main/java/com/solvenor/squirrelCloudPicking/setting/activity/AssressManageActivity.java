@@ -39,10 +39,10 @@ public class AssressManageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_manage_fragment);
-        toolbar = (Toolbar)findViewById(R.id.back);
-         receiver = (TextView)findViewById(R.id.receiver);
-         receiver_telephone = (TextView)findViewById(R.id.receiver_telephone);
-         contact_address = (TextView)findViewById(R.id.contact_address);
+        toolbar = findViewById(R.id.back);
+         receiver = findViewById(R.id.receiver);
+         receiver_telephone = findViewById(R.id.receiver_telephone);
+         contact_address = findViewById(R.id.contact_address);
         setSupportActionBar(toolbar);
         //添加默认的返回图标
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
