@@ -92,7 +92,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);//设置返回键可用
         manager = getSupportFragmentManager();
-        initToobar();
+        initStatusBar();
         IntentListener();
     }
     private TextView  setting_pay_pass;
@@ -111,7 +111,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             startActivity(new Intent(this, NormalInfoActivity.class));
         }
     }
-    private void initToobar() {
+    private void initStatusBar() {
 
         StatusBarUtil.setColor(this, Color.WHITE);
         StatusBarUtil.setDarkMode(this);
