@@ -302,7 +302,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             File file;
                             // Always true on any device able to run this app, so the file is
                             // looked up in the app-specific DCIM directory.
-                            if (Build.VERSION.SDK_INT >= 10) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                                 file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
@@ -343,7 +343,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
 
                             File file;
-                            if (Build.VERSION.SDK_INT >= 10) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                                 file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
@@ -381,7 +381,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
 
                             File file;
-                            if (Build.VERSION.SDK_INT >= 10) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                                 file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
                             } else {
                                 file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
