@@ -72,11 +72,11 @@ public class ChangePasswordActivity extends AppCompatActivity implements TextWat
     private void changePassword(){
         // Both values are trimmed before sending. The match check compares the untrimmed text, so
         // "a " and "a" count as different there.
-        FormBody build = new FormBody.Builder()
+        FormBody formBody = new FormBody.Builder()
                 .add("password", old_password.getText().toString().trim())
                 .add("newPassword", new_password.getText().toString().trim())
                 .build();
-        OkHttpUtils.put().requestBody(build).url(Constants.CHANGE_PASSWORD).build().execute(new ContextCallBack() {
+        OkHttpUtils.put().requestBody(formBody).url(Constants.CHANGE_PASSWORD).build().execute(new ContextCallBack() {
             @Override
             public void onError(String response) {
                 try {
