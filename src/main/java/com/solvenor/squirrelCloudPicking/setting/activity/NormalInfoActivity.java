@@ -51,10 +51,10 @@ public class NormalInfoActivity extends AppCompatActivity {
         String access = CacheUtils.getString(NormalInfoActivity.this, "accessToken");
         boolean isequals = Objects.equals(access,"");
         if (!isequals){
-            String s = JwtDecodeUtils.decodeBody();
+            String tokenBody = JwtDecodeUtils.decodeBody();
 
             // userContext is a JSON string nested in the token body, so it is parsed again.
-            String userContext = JSONObject.parseObject(s).getString("userContext");
+            String userContext = JSONObject.parseObject(tokenBody).getString("userContext");
             String name = JSONObject.parseObject(userContext).getString("name");
             user_account.setText(name);
         }
