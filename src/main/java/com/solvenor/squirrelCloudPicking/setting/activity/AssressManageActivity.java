@@ -55,10 +55,10 @@ public class AssressManageActivity extends AppCompatActivity {
         String accesss = CacheUtils.getString(AssressManageActivity.this,"accessToken");
         boolean isequals = Objects.equals(accesss,"");
         if (!isequals){
-            String s = JwtDecodeUtils.decodeBody();
+            String tokenBody = JwtDecodeUtils.decodeBody();
             // userContext is itself a JSON string inside the token body, so it is parsed a second
             // time and cast to String.
-            Object userContext = JSON.parseObject(s).get("userContext");
+            Object userContext = JSON.parseObject(tokenBody).get("userContext");
             String nickName = (String) JSON.parseObject((String) userContext).get("nickName");
             String username = (String) JSON.parseObject((String) userContext).get("username");
 
@@ -88,8 +88,7 @@ public class AssressManageActivity extends AppCompatActivity {
      * Failures are ignored, so the views keep the token values.
      */
     public void getaddressInfo(){
-        String url = Constants.DEFUAULT_ADDRESS;
-        OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
+        OkHttpUtils.get().url(Constants.DEFUAULT_ADDRESS).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -149,9 +148,9 @@ public class AssressManageActivity extends AppCompatActivity {
         try {
             JSONObject object = new JSONObject(token);
             Object userContext = object.get("userContext");
-            JSONObject object1 = new JSONObject((String) userContext);
-            purchaserId = (String) object1.get("purchaserId");
-            String userName = (String) object1.get("username");
+            JSONObject userContextJson = new JSONObject((String) userContext);
+            purchaserId = (String) userContextJson.get("purchaserId");
+            String userName = (String) userContextJson.get("username");
 
         } catch (JSONException e) {
             e.printStackTrace();
