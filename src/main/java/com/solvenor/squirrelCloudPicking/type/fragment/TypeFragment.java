@@ -27,8 +27,7 @@ import java.util.List;
  */
 public class TypeFragment extends BaseFragment {
     public static TypeFragment newInstance() {
-        TypeFragment fragment01 = new TypeFragment();
-        return fragment01;
+        return new TypeFragment();
     }
 
     private List<BaseFragment> fragmentList;
@@ -43,9 +42,9 @@ public class TypeFragment extends BaseFragment {
     public View initView() {
         Log.e(MainActivity.TAG,"分类页面初始化");
         final View view = View.inflate(mContext, R.layout.fragment_type, null);
-        iv_type_search = (ImageView) view.findViewById(R.id.message);
-        sesrch_goods = (TextView) view.findViewById(R.id.sesrch_goods);
-        type_stauts_bar_lin = (LinearLayout) view.findViewById(R.id.type_stauts_bar_lin);
+        iv_type_search = view.findViewById(R.id.message);
+        sesrch_goods = view.findViewById(R.id.sesrch_goods);
+        type_stauts_bar_lin = view.findViewById(R.id.type_stauts_bar_lin);
 
         StatusBarUtil.setDarkMode((Activity) mContext);
         //用一个线性布局代替状态栏
@@ -53,7 +52,7 @@ public class TypeFragment extends BaseFragment {
         getStatusBarHeight(getActivity());
         // Top padding equal to the status bar height keeps the content below the status bar, whose
         // place the gradient layout takes.
-        type_stauts_bar_lin.setPadding(0,(int)getStatusBarHeight(mContext),0,0);
+        type_stauts_bar_lin.setPadding(0,getStatusBarHeight(mContext),0,0);
         //状态栏字体为黑色
         StatusBarUtil.setDarkMode((Activity) mContext);
 
