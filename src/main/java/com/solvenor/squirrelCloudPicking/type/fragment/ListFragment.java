@@ -54,10 +54,10 @@ public class ListFragment extends BaseFragment {
     @Override
     public View initView() {
         final View view = View.inflate(mContext, R.layout.fragment_list, null);
-        lv_left = (ListView) view.findViewById(R.id.lv_left);
-        rv_right = (RecyclerView) view.findViewById(R.id.rv_right);
-        state = (MultipleStatusView) view.findViewById(R.id.state);
-        child_state = (MultipleStatusView) view.findViewById(R.id.child_state);
+        lv_left = view.findViewById(R.id.lv_left);
+        rv_right = view.findViewById(R.id.rv_right);
+        state = view.findViewById(R.id.state);
+        child_state = view.findViewById(R.id.child_state);
         state.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
