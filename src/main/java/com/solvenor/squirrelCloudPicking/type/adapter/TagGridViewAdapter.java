@@ -53,8 +53,8 @@ public class TagGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.item_gird_type, null);
             holder = new ViewHolder();
-            holder.iv_icon = (ImageView) convertView.findViewById(R.id.tv_type_image);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_type_name);
+            holder.iv_icon = convertView.findViewById(R.id.tv_type_image);
+            holder.tv_title = convertView.findViewById(R.id.tv_type_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
