@@ -35,11 +35,8 @@ public class TypeRightAdapter extends RecyclerView.Adapter<TypeRightAdapter.Righ
 
     @Override
     public RightViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RightViewHolder holder;
-        View view = null;
-        view = LayoutInflater.from(mContext).inflate(R.layout.item_hot_right, parent, false);
-        holder = new RightViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_hot_right, parent, false);
+        return new RightViewHolder(view);
     }
 
     @Override
