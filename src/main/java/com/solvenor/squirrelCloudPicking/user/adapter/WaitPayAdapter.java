@@ -718,16 +718,20 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                int index = beanlist.indexOf(record);
-                if (index < 0) {
-                    return;
-                }
-                beanlist.remove(index);
-                notifyItemRemoved(index);
-                //通知数据与界面重新绑定
-                notifyItemRangeChanged(index, beanlist.size());
+                removeRecord(record);
             }
         });
+    }
+
+    private void removeRecord(AllOrderBean.Data.Records record) {
+        int index = beanlist.indexOf(record);
+        if (index < 0) {
+            return;
+        }
+        beanlist.remove(index);
+        notifyItemRemoved(index);
+        //通知数据与界面重新绑定
+        notifyItemRangeChanged(index, beanlist.size());
     }
 
     private void deleteOrder(int position) {
@@ -756,14 +760,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                int index = beanlist.indexOf(record);
-                if (index < 0) {
-                    return;
-                }
-                beanlist.remove(index);
-                notifyItemRemoved(index);
-                //通知数据与界面重新绑定
-                notifyItemRangeChanged(index, beanlist.size());
+                removeRecord(record);
             }
 
             @Override
