@@ -26,7 +26,6 @@ public class DebounceAspect {
     // 环绕通知：间隔内重复调用直接忽略
     @Around("redisLimitAround()")
     public void debounce(ProceedingJoinPoint pjp) throws Throwable {
-        String methodName = pjp.getSignature().getName();
         MethodSignature signature = (MethodSignature) pjp.getSignature();
         Method realMethod = signature.getMethod();
         Debounce limit = realMethod.getAnnotation(Debounce.class);

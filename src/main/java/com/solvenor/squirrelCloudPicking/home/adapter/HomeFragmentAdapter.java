@@ -95,7 +95,6 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
     public static final  int REBATE=7;
     private LayoutInflater mLayoutInflater;
     private  Context mContext;
-    private int currentType=0;
     private onItemClickListener onItemClickListener;
     private final List<ResultBeanData.Data> resultBean ;
     /**
@@ -325,7 +324,7 @@ public onItemClickListener setOnItemClickListener(onItemClickListener onItemClic
     @Override
     public int getItemViewType(int position) {
         //返回不同布局id
-        currentType=PORTFOLIO;
+        int currentType=PORTFOLIO;
         switch (resultBean.get(position).getFloorSign()){
             case "ENTRY":
                 currentType=CHANNEL;

@@ -96,7 +96,6 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                         if (list.get(position).getGiftList() != null && list.get(position).getGiftList().size() > 0) {
                             holder.gift.setVisibility(View.VISIBLE);
 
-                            holder.gift.removeAllViews();
                             for (int i = 0; i < list.get(position).getGiftList().size(); i++) {
                                 View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
                                 TextView tag = inflate.findViewById(R.id.tag_for_gift);
@@ -104,9 +103,6 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                                 TextView price = inflate.findViewById(R.id.price);
                                 TextView num = inflate.findViewById(R.id.num);
                                 ImageView imageView = inflate.findViewById(R.id.pic);
-                                if (inflate.getParent() != null) {
-                                    ((ViewGroup) inflate.getParent()).removeView(inflate);
-                                }
                                 tag.setText(list.get(position).getPromotion().getTitle());
                                 Glide.with(mContext).load(list.get(position).getGiftList().get(i).getOriginal()).into(imageView);
                                 gift_name.setText(list.get(position).getGiftList().get(i).getGoodsName());

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,9 +69,6 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
 
         //优惠
         LinearLayout tag = baseViewHolder.getView(R.id.tag);
-        View promotionLayout = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-        TextView promotionTextView = promotionLayout.findViewById(R.id.tag_for_act);
-        promotionTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 
         // Rows are recycled, so old tags are cleared first or labels from a previous item would
         // pile up.
@@ -92,13 +88,9 @@ public class NativeListAdapter extends BaseQuickAdapter<PromotionGoodsBean.Data.
         for (int i = 0; i < records.getPromotionMethods().size(); i++) {
             // A new promotionLayout is inflated for each method, so the tag row holds one
             // promotion label per method.
-            promotionLayout = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-            promotionTextView = promotionLayout.findViewById(R.id.tag_for_act);
+            View promotionLayout = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+            TextView promotionTextView = promotionLayout.findViewById(R.id.tag_for_act);
             promotionTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-            if (promotionLayout.getParent() != null) {
-                //要先把这个移除掉，不然后面会报错
-                ((ViewGroup) promotionLayout.getParent()).removeView(promotionLayout);
-            }
 
             promotionTextView.setText(records.getPromotionMethods().get(i).getName());
 
