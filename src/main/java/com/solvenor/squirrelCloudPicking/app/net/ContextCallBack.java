@@ -12,6 +12,14 @@ import okhttp3.Response;
  */
 public abstract class ContextCallBack extends Callback<String> {
 
+    /** Opens the message of the exception thrown for a non-2xx status, after its body was handed on. */
+    static final String STATUS_ERROR = "code is:";
+
+    /** Whether onError(Call, ...) got the exception thrown for a non-2xx status, not a failed request. */
+    public static boolean isStatusError(Exception e) {
+        return String.valueOf(e.getMessage()).startsWith(STATUS_ERROR);
+    }
+
     @Override
     public String parseNetworkResponse(Response response, int id) throws Exception {
         if (response.code() >= 200 && response.code() < 300) {
@@ -23,7 +31,7 @@ public abstract class ContextCallBack extends Callback<String> {
             onError(body);
 
             Log.e("TAG", "parseNetworkResponse: "+response.code()+"/n"+body);
-            throw new Exception("code is:" + response.code() + "\n" + body);
+            throw new Exception(STATUS_ERROR + response.code() + "\n" + body);
         }
 
     }

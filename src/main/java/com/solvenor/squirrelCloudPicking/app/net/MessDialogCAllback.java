@@ -32,8 +32,8 @@ public abstract class MessDialogCAllback extends ContextCallBack {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        // an error body ("code is:") went to onExceptionMess through onError(String) already
-        if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+        // an error status's body went to onExceptionMess through onError(String) already
+        if (!ContextCallBack.isStatusError(e)) {
             onExceptionMess(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }

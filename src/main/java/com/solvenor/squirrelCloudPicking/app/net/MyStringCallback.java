@@ -26,7 +26,7 @@ public  abstract class MyStringCallback extends Callback<String> {
 
             new ToastUtil(MyApplication.getContext(), R.layout.toast_center,body).show();
 
-            throw new Exception("code is:" + response.code() + "\n" + body);
+            throw new Exception(ContextCallBack.STATUS_ERROR + response.code() + "\n" + body);
         }
 
     }

@@ -205,8 +205,8 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
             @Override
             public void onError(Call call, Exception e, int id) {
                 resetGetCode();
-                // an error body ("code is:") was shown by MyStringCallback already
-                if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                // an error status's body was shown by MyStringCallback already
+                if (!ContextCallBack.isStatusError(e)) {
                     Toast.makeText(RegisterActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -256,8 +256,8 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // an error body ("code is:") was shown by onError(String) already
-                if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                // an error status's body was shown by onError(String) already
+                if (!ContextCallBack.isStatusError(e)) {
                     Toast.makeText(RegisterActivity.this, "注册失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
             }

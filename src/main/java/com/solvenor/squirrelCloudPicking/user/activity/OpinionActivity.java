@@ -268,8 +268,8 @@ public class OpinionActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // an error body ("code is:") was shown by onError(String) already
-                        if (String.valueOf(e.getMessage()).startsWith("code is:")) {
+                        // an error status's body was shown by onError(String) already
+                        if (ContextCallBack.isStatusError(e)) {
                             return;
                         }
                         OpinionActivity.this.runOnUiThread(new Runnable() {

@@ -206,8 +206,8 @@ public class SwitchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // an error body ("code is:") was shown by onError(String) already
-                        if (!String.valueOf(e.getMessage()).startsWith("code is:")) {
+                        // an error status's body was shown by onError(String) already
+                        if (!ContextCallBack.isStatusError(e)) {
                             XToast.error(SwitchActivity.this, "获取账号列表失败").show();
                         }
                     }

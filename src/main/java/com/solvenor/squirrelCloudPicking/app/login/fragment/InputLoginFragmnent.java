@@ -280,8 +280,8 @@ public class InputLoginFragmnent extends XPageFragment implements View.OnClickLi
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             Log.e(MainActivity.TAG, "onError: " + e.getMessage());
-                            // an error body ("code is:") was shown by onError(String) already
-                            if (mContext != null && !String.valueOf(e.getMessage()).startsWith("code is:")) {
+                            // an error status's body was shown by onError(String) already
+                            if (mContext != null && !ContextCallBack.isStatusError(e)) {
                                 toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "网络异常，请稍后重试");
                                 toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                                 toastUtil.show();
