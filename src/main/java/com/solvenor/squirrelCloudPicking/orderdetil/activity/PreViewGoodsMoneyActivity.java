@@ -182,12 +182,7 @@ public class PreViewGoodsMoneyActivity extends AppCompatActivity {
                         if (!(e instanceof IOException)) {
                             return;
                         }
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(PreViewGoodsMoneyActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        Toast.makeText(PreViewGoodsMoneyActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -759,11 +759,6 @@ RecyclerView horizontal_recy;
             @Override
             public void onError(String message) {
                 state.showError();
-                swipe_fresh.finishRefresh(false);
-                swipe_fresh.finishLoadMore(false);
-                if (currentPage > 1) {
-                    current_page = currentPage - 1;
-                }
             }
         });
 

@@ -272,13 +272,8 @@ public class OpinionActivity extends AppCompatActivity {
                         if (ContextCallBack.isStatusError(e)) {
                             return;
                         }
-                        OpinionActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                toastUtil = new ToastUtil(OpinionActivity.this, R.layout.center_login_tips,"提交失败");
-                                toastUtil.show();
-                            }
-                        });
+                        toastUtil = new ToastUtil(OpinionActivity.this, R.layout.center_login_tips,"提交失败");
+                        toastUtil.show();
                     }
 
                     @Override
