@@ -172,6 +172,17 @@ public class NativePromotionActviity  extends AppCompatActivity {
     }
 
     /**
+     * A failed link or list request ends the refresh and load-more indicators and steps the page
+     * back, so the next load-more asks for the same page again.
+     */
+    private void onPageLoadFailed(String msg) {
+        XToastUtils.toast(msg);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) currentPage--;
+    }
+
+    /**
      * The goods list needs two chained requests: the promotion link first, then the page of goods
      * at its path. The banner request runs alongside and is repeated on every refresh and
      * load-more.
@@ -181,10 +192,7 @@ public class NativePromotionActviity  extends AppCompatActivity {
         respory.NativegetListLink(NativePageSignMenu.getLowCase(pageSign), new NativeRespory.OnNativeListLinkListener() {
             @Override
             public void onErrResponse(String msg) {
-                XToastUtils.toast(msg);
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                if (currentPage > 1) currentPage--;
+                onPageLoadFailed(msg);
             }
 
             @Override
@@ -192,10 +200,7 @@ public class NativePromotionActviity  extends AppCompatActivity {
               respory. getPromotionList(data.getPromotionGoodsPath(), currentPage, new NativeRespory.OnNativeListListener() {
                   @Override
                   public void onErrResponse(String msg) {
-                      XToastUtils.toast(msg);
-                      refreshLayout.finishRefresh();
-                      refreshLayout.finishLoadMore();
-                      if (currentPage > 1) currentPage--;
+                      onPageLoadFailed(msg);
                   }
 
                   @Override
