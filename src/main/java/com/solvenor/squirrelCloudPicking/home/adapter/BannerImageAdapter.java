@@ -54,7 +54,6 @@ public class BannerImageAdapter extends BannerAdapter<BannerBean.Data, BannerIma
         // The placeholder shows while loading and the error image shows if the load fails. The
         // image is cropped to fill first, then its corners are rounded by 10 px.
         RequestOptions options = new RequestOptions()
-                .centerCrop()
                 .error(R.mipmap.defaultgoods)
                 .transform(new CenterCrop(), new RoundedCorners(10));
 
