@@ -72,6 +72,12 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
     public void setmList(List<SearchBean.Data.Records> recordsList) {
         this.recordsList = recordsList;
     }
+    /** An empty entry resets the field to row p's pack, the smallest amount allowed. */
+    private void resetToPack(EditText et, int p) {
+        et.setText(String.valueOf(recordsList.get(p).getPack()));
+        XToast.normal(mContext, "数量不能为空").show();
+    }
+
     /**
      * Quantity dialog for row p. A quantity is sent only if it is a multiple of the row's pack and
      * does not exceed its quantity.
@@ -106,9 +112,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
                         }
                     }
                     }else {
-                    // An empty entry resets the field to one pack.
-                    et.setText(String.valueOf(recordsList.get(p).getPack()));
-                    XToast.normal(mContext, "数量不能为空").show();
+                    resetToPack(et, p);
                 }
             }
         });
@@ -118,8 +122,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             public void onClick(EditText et) {
                 String num = et.getText().toString().trim();
                 if (num.isEmpty()) {
-                    et.setText(String.valueOf(recordsList.get(p).getPack()));
-                    XToast.normal(mContext, "数量不能为空").show();
+                    resetToPack(et, p);
                     return;
                 }
 
@@ -155,8 +158,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
                 if (String.valueOf(recordsList.get(p).getPack()).equals(et.getText().toString())) {
                     XToast.normal(mContext, "不能小于最小限购数量").show();
                 } else if (et.getText().toString().trim().isEmpty()) {
-                    et.setText(String.valueOf(recordsList.get(p).getPack()));
-                    XToast.normal(mContext, "数量不能为空").show();
+                    resetToPack(et, p);
                 } else {
                     if (recordsList.get(p).getPack() > 1) {
                         // Steps down to the previous multiple. With pack 6, 18 becomes 12 (exact
@@ -213,13 +215,12 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             holder.coupon_tag.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(promotionMethods)){
                 for(int i=0;i<promotionMethods.size();i++){
-                    if (!Objects.equals(promotionMethods.get(i).getPromotionType(), "COUPON")){
-                        holder.tag.setVisibility(View.VISIBLE);
-                        holder.tag.setText(promotionMethods.get(i).getName());
-                    }
                     if (Objects.equals(promotionMethods.get(i).getPromotionType(), "COUPON")){
                         holder.coupon_tag.setVisibility(View.VISIBLE);
                         holder.coupon_tag.setText("优惠券" );
+                    } else {
+                        holder.tag.setVisibility(View.VISIBLE);
+                        holder.tag.setText(promotionMethods.get(i).getName());
                     }
                 }
             }
