@@ -219,7 +219,6 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                 // Reaching zero drops the row from the selection.
                                 if (quantity == 0) {
                                     setItemChecked(position, false);
-                                    list.get(position).setChecked(false);
                                     holder.check.setChecked(false);
                                 }
                             }
@@ -247,7 +246,6 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                 // the row automatically.
                                 if (finalQuantity == list.get(position).getPack()) {
                                     setItemChecked(position, true);
-                                    list.get(position).setChecked(true);
                                     holder.check.setChecked(true);
                                 }
                             } else {
@@ -269,19 +267,16 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                         for (int i = 0; i < list.size(); i++) {
                                             if (Objects.equals(list.get(position).getSkuId(), list.get(i).getSkuId())) {
                                                 setItemChecked(i, false);
-                                                list.get(i).setChecked(false);
                                             }
                                         }
                                     } else if (Objects.equals(list.get(position).getPromotionType(), "FREE_SHIPPING")) {
                                         // FREE_SHIPPING changes only this row, even when other
                                         // rows share its skuId.
                                         setItemChecked(position, false);
-                                        list.get(position).setChecked(false);
                                     } else {
                                         for (int i = 0; i < list.size(); i++) {
                                             if (Objects.equals(list.get(position).getSkuId(), list.get(i).getSkuId())) {
                                                 setItemChecked(i, false);
-                                                list.get(i).setChecked(false);
                                             }
                                         }
                                     }
@@ -291,17 +286,14 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                                         for (int i = 0; i < list.size(); i++) {
                                             if (Objects.equals(list.get(position).getSkuId(), list.get(i).getSkuId())) {
                                                 setItemChecked(i, true);
-                                                list.get(i).setChecked(true);
                                             }
                                         }
                                     } else if (Objects.equals(list.get(position).getPromotionType(), "FREE_SHIPPING")) {
                                         setItemChecked(position, true);
-                                        list.get(position).setChecked(true);
                                     } else {
                                         for (int i = 0; i < list.size(); i++) {
                                             if (Objects.equals(list.get(position).getSkuId(), list.get(i).getSkuId())) {
                                                 setItemChecked(i, true);
-                                                list.get(i).setChecked(true);
                                             }
                                         }
                                     }
@@ -358,8 +350,10 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
     }
 
 
+    /** Keeps the selection map and the item's own checked flag in step. */
     private void setItemChecked(int position, boolean state) {
         mSelectedPositions.put(position, state);
+        list.get(position).setChecked(state);
     }
 
     private boolean isItemChecked(int position) {
