@@ -227,9 +227,8 @@ public class RegisterActivity extends AppCompatActivity implements StepSecondFra
     private void resetGetCode() {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
+            myCountDownTimer.onFinish();
         }
-        register_getcode.setText("重新获取");
-        register_getcode.setClickable(true);
     }
 
     /**

@@ -40,7 +40,6 @@ public class ListFragment extends BaseFragment {
     private RecyclerView rv_right;
     private MultipleStatusView state;
     private MultipleStatusView child_state;
-    private boolean isFirst =true;//是否是第一次进入
     private List<TypeLeftBean.Data> leftlist;
     private List<TypeFloorBean.Data> floorlist;
     private TypeLeftAdapter leftAdapter;
@@ -192,11 +191,6 @@ public class ListFragment extends BaseFragment {
                                     int position, long id) {
                 adapter.changeSelected(position);// 刷新界面
                 pos =position;
-                // Only a non-zero click clears isFirst, so tapping the first item keeps adapter
-                // recreation on.
-                if (pos !=0){
-                    isFirst =false;
-                }
                 RightList(pos,true);
             }
         });
