@@ -281,6 +281,45 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
+     * Clears the local login (tokens and lsuser.txt), posts the logout event, shows the server's
+     * message and returns to the home page, as the error-body path and a non-200 answer do.
+     */
+    private void leaveLoggedOut(String message) {
+        CacheUtils.removeString(MyApplication.getContext(), "accessToken");
+        CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
+
+        File file;
+        // Always true on any device able to run this app, so the file is
+        // looked up in the app-specific DCIM directory.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
+        } else {
+            file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
+        }
+        // The file may never have been written. It is deleted only if present,
+        // and the result of delete() is not checked. The login keeps the
+        // credentials in the internal lsuser.txt (Fileservice), which
+        // MainActivity.AgainLogin reads on the next start.
+        if (file.exists()) {
+            file.delete();
+        }
+        deleteFile("lsuser.txt");
+        //发送退出状态
+        EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
+        //2. 显示退出
+        toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, message);
+        //3. 调整字体大小
+        toastUtil.TextSize(1);
+        toastUtil.show();
+        //4. 跳转页面
+        Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
+        intent.putExtra("index", 0);
+        startActivity(intent);
+        //5. 销毁当前页面
+        finish();
+    }
+
+    /**
      * Sends the logout request. On success, on a server error code, or on the error-body callback,
      * the local tokens and lsuser.txt are removed either way.
      */
@@ -296,38 +335,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         try {
                             Gson gson = new Gson();
                             ErrorBrean brean = gson.fromJson(body, ErrorBrean.class);
-                            CacheUtils.removeString(MyApplication.getContext(), "accessToken");
-                            CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
-
-                            File file;
-                            // Always true on any device able to run this app, so the file is
-                            // looked up in the app-specific DCIM directory.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-                                file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
-                            } else {
-                                file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
-                            }
-                            // The file may never have been written. It is deleted only if present,
-                            // and the result of delete() is not checked. The login keeps the
-                            // credentials in the internal lsuser.txt (Fileservice), which
-                            // MainActivity.AgainLogin reads on the next start.
-                            if (file.exists()) {
-                                file.delete();
-                            }
-                            deleteFile("lsuser.txt");
-                            //发送退出状态
-                            EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
-                            //2. 显示退出
-                            toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, brean.getMessage());
-                            //3. 调整字体大小
-                            toastUtil.TextSize(1);
-                            toastUtil.show();
-                            //4. 跳转页面
-                            Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
-                            intent.putExtra("index", 0);
-                            startActivity(intent);
-                            //5. 销毁当前页面
-                            finish();
+                            leaveLoggedOut(brean.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -377,32 +385,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
                             // Non-200 code: tokens and file are still cleared, the logout event
                             // is posted and this screen is finished, as on the error-body path.
-                            CacheUtils.removeString(MyApplication.getContext(), "accessToken");
-                            CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
-
-                            File file;
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-                                file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
-                            } else {
-                                file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
-                            }
-                            if (file.exists()) {
-                                file.delete();
-                            }
-                            deleteFile("lsuser.txt");
-                            //发送退出状态
-                            EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
-                            //2. 显示退出
-                            toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, brean.getMessage());
-                            //3. 调整字体大小
-                            toastUtil.TextSize(1);
-                            toastUtil.show();
-                            //4. 跳转页面
-                            Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
-                            intent.putExtra("index", 0);
-                            startActivity(intent);
-                            //5. 销毁当前页面
-                            finish();
+                            leaveLoggedOut(brean.getMessage());
                         }
                     }
 
