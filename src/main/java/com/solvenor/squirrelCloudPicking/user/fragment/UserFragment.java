@@ -217,21 +217,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             public void onError(Call call, Exception e, int id) {
                 // On a failed request all four order badges are hidden, not left at their old
                 // counts.
-                tv_wait_send.hiddenBadge();
-                tv_wait_think.hiddenBadge();
-                tv_wait_pay.hiddenBadge();
-                tv_wait_recive.hiddenBadge();
+                hideOrderBadges();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 OrderStatusNum orderStatusNum = gson.fromJson(response, OrderStatusNum.class);
+                hideOrderBadges();
                 if(orderStatusNum.getData()!=null&&orderStatusNum.getData().size()>0){
-                    tv_wait_send.hiddenBadge();
-                    tv_wait_think.hiddenBadge();
-                    tv_wait_pay.hiddenBadge();
-                    tv_wait_recive.hiddenBadge();
                     for (int i = 0; i < orderStatusNum.getData().size(); i++) {
                        // Each status string feeds one badge: UNDELIVERED goes to wait_send,
                        // COMPLETED to wait_think, UNPAID to wait_pay, DELIVERED to wait_recive. A
@@ -246,14 +240,16 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                            tv_wait_recive.showTextBadge(orderStatusNum.getData().get(i).getNum()+"");
                         }
                     }
-                }else{
-                    tv_wait_send.hiddenBadge();
-                    tv_wait_think.hiddenBadge();
-                    tv_wait_pay.hiddenBadge();
-                    tv_wait_recive.hiddenBadge();
                 }
             }
         });
+    }
+
+    private void hideOrderBadges() {
+        tv_wait_send.hiddenBadge();
+        tv_wait_think.hiddenBadge();
+        tv_wait_pay.hiddenBadge();
+        tv_wait_recive.hiddenBadge();
     }
 
     private void getAfterSale() {
