@@ -448,13 +448,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     // The label switches back to login/register here, and the click listener
                     // opens the login page again.
-                    tv_register_login.setText("登录/注册");
-                    tv_register_login.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
-                        }
-                    });
+                    showLoginEntry();
                 }
             } catch (JSONException e) {
                 // A malformed token body shows the guest label and sets no click listener.
@@ -462,17 +456,21 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
         } else {
-            tv_register_login.setText("登录/注册");
-            tv_register_login.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    /**
-                     * 点击登录
-                     */
-                    ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
-                }
-            });
+            showLoginEntry();
         }
+    }
+
+    private void showLoginEntry() {
+        tv_register_login.setText("登录/注册");
+        tv_register_login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                /**
+                 * 点击登录
+                 */
+                ARouter.getInstance().build("/app/login").withTransition(R.anim.anim_botton_in_page, R.anim.xpage_push_no_anim).navigation(mContext);
+            }
+        });
     }
 
 
