@@ -409,11 +409,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         OkHttpUtils.get().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A server refusal is shown by onError(String); only a call with no answer gets this.
-                if (e instanceof IOException) {
-                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
-                    toastUtil.show();
-                }
+                toastNetworkFailure(e);
             }
 
             @Override
@@ -463,11 +459,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         OkHttpUtils.post().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A server refusal is shown by onError(String); only a call with no answer gets this.
-                if (e instanceof IOException) {
-                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
-                    toastUtil.show();
-                }
+                toastNetworkFailure(e);
             }
 
             @Override
@@ -523,11 +515,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         OkHttpUtils.post().url(url).addParams("orderSn",beanlist.get(position).getSn()).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A server refusal is shown by onError(String); only a call with no answer gets this.
-                if (e instanceof IOException) {
-                    ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
-                    toastUtil.show();
-                }
+                toastNetworkFailure(e);
             }
 
             @Override
@@ -564,6 +552,14 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
 
     }
+    private void toastNetworkFailure(Exception e) {
+        // A server refusal is shown by onError(String); only a call with no answer gets this.
+        if (e instanceof IOException) {
+            ToastUtil toastUtil=new ToastUtil(context,R.layout.center_error,"网络异常，请稍后重试");
+            toastUtil.show();
+        }
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
