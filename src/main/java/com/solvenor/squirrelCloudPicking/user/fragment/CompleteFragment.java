@@ -179,7 +179,7 @@ public class CompleteFragment extends BaseFragment {
 
                 Allrecords.addAll(records);
                 // Refreshes the adapter over all accumulated records.
-                setData(Allrecords);
+                adapter.notifyDataSetChanged();
                 // The empty view is shown only when nothing has accumulated across pages.
                 if (Allrecords.isEmpty()) {
                     if (v!=null) {
@@ -192,14 +192,8 @@ public class CompleteFragment extends BaseFragment {
 
     // 提供更新数据源的方法
     public void setData(List<AllOrderBean.Data.Records> records) {
-        // Replaces the list reference with the argument. Here it is the same list, so nothing is
-        // copied.
-        boolean sameList = adapter != null && tab_all_order.getAdapter() == adapter && this.Allrecords == records;
+        // Replaces the list reference with the argument, so nothing is copied.
         this.Allrecords = records;
-        if (sameList) {
-            adapter.notifyDataSetChanged();
-            return;
-        }
         this.adapter = new CompleteAdapter(records, getActivity());
         tab_all_order.setAdapter(adapter);
     }

@@ -192,7 +192,7 @@ public class WaitReceiveFragment extends BaseFragment {
                   Allrecords.clear();
                 }
                 Allrecords.addAll(list);
-                setData(Allrecords);
+                adapter.notifyDataSetChanged();
 
                 if(Allrecords.isEmpty() && rootView != null){
                     state.showEmpty(com.solvenor.squirrelCloudPicking.R.layout.empty_ls_list, DEFAULT_LAYOUT_PARAMS);
@@ -203,15 +203,10 @@ public class WaitReceiveFragment extends BaseFragment {
 
     /**
      * Allrecords becomes the given list itself, so later clear and addAll calls change that list.
-     * The adapter already over that list is refreshed; otherwise a new one is created.
+     * A new adapter is created on every call.
      */
     public void setData(List<AllOrderBean.Data.Records> list) {
-        boolean sameList = adapter != null && tab_all_order.getAdapter() == adapter && Allrecords == list;
         Allrecords = list;
-        if (sameList) {
-            adapter.notifyDataSetChanged();
-            return;
-        }
         adapter = new WaitReceiveAdapter(list,getActivity());
         tab_all_order.setAdapter(adapter);
     }
