@@ -989,7 +989,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Deletion uses the order sn in the path. The row is removed only in onResponse, so a
         // failed delete leaves it in place.
         final String sn = beanlist.get(position).getSn();
-        String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
+        String url = Constants.DELETE_ORDER_BY_SN + sn;
         OkHttpUtils.delete().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {
@@ -1029,7 +1029,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void confirmReceive(int position) {
         final String sn = beanlist.get(position).getSn();
-        String url = Constants.CONFIRM_RECEIVE + beanlist.get(position).getSn() + "/receiving";
+        String url = Constants.CONFIRM_RECEIVE + sn + "/receiving";
         OkHttpUtils.post().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {
@@ -1080,7 +1080,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void cancelOrder(int position) {
         final String sn = beanlist.get(position).getSn();
-        String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn() + "/cancel";
+        String url = Constants.CANCEL_ORDER + sn + "/cancel";
         // An empty cancel reason is always sent.
         OkHttpUtils.post().url(url).addParams("reason", "").build().execute(new ContextCallBack() {
             @Override

@@ -216,7 +216,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void deleteOrder(int position) {
         final AllOrderBean.Data.Records record = beanlist.get(position);
-        String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
+        String url = Constants.DELETE_ORDER_BY_SN + record.getSn();
         OkHttpUtils.delete()
                 .url(url)
                 .build()

@@ -883,7 +883,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
     //    取消订单
     public void cancelOrder(int position) {
         final SelectOrderBean.Data.Records record = beanlist.get(position);
-        String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn()+"/cancel";
+        String url = Constants.CANCEL_ORDER + record.getSn()+"/cancel";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("reason","")

@@ -687,7 +687,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void CancelOrder(int position) {
         final AllOrderBean.Data.Records record = beanlist.get(position);
-        String url = Constants.CANCEL_ORDER + beanlist.get(position).getSn() + "/cancel";
+        String url = Constants.CANCEL_ORDER + record.getSn() + "/cancel";
         OkHttpUtils.post().url(url).addParams("reason", "").build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {
@@ -736,7 +736,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void deleteOrder(int position) {
         final AllOrderBean.Data.Records record = beanlist.get(position);
-        String url = Constants.DELETE_ORDER_BY_SN + beanlist.get(position).getSn();
+        String url = Constants.DELETE_ORDER_BY_SN + record.getSn();
         OkHttpUtils.delete().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(String errorJson) {

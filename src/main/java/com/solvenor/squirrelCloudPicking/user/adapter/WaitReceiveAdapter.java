@@ -249,9 +249,8 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * order sn, then "/receiving". For example, sn "123" gives CONFIRM_RECEIVE + "123/receiving".
      */
     public void confirmReceive(int pos) {
-        final int position = pos;
-        String url = Constants.CONFIRM_RECEIVE + beanlist.get(position).getSn() + "/receiving";
-        final AllOrderBean.Data.Records record = beanlist.get(position);
+        final AllOrderBean.Data.Records record = beanlist.get(pos);
+        String url = Constants.CONFIRM_RECEIVE + record.getSn() + "/receiving";
         OkHttpUtils.post()
                 .url(url)
                 .build()

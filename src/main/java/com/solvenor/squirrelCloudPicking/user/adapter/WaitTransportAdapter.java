@@ -454,8 +454,8 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
      * */
     public  void confirmReceive(int position){
         // The POST carries no body parameters; the sn travels only in the path.
-        String url = Constants.CONFIRM_RECEIVE+beanlist.get(position).getSn()+"/receiving";
         final AllOrderBean.Data.Records record = beanlist.get(position);
+        String url = Constants.CONFIRM_RECEIVE+record.getSn()+"/receiving";
         OkHttpUtils.post().url(url).build().execute(new ContextCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
