@@ -189,12 +189,4 @@ public class CompleteFragment extends BaseFragment {
             }
         });
     }
-
-    // 提供更新数据源的方法
-    public void setData(List<AllOrderBean.Data.Records> records) {
-        // Replaces the list reference with the argument, so nothing is copied.
-        this.Allrecords = records;
-        this.adapter = new CompleteAdapter(records, getActivity());
-        tab_all_order.setAdapter(adapter);
-    }
 }

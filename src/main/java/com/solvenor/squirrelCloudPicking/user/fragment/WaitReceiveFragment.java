@@ -201,16 +201,6 @@ public class WaitReceiveFragment extends BaseFragment {
         });
     }
 
-    /**
-     * Allrecords becomes the given list itself, so later clear and addAll calls change that list.
-     * A new adapter is created on every call.
-     */
-    public void setData(List<AllOrderBean.Data.Records> list) {
-        Allrecords = list;
-        adapter = new WaitReceiveAdapter(list,getActivity());
-        tab_all_order.setAdapter(adapter);
-    }
-
 
 
 }
