@@ -52,7 +52,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -155,8 +154,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         Glide.with(mContext).load(item.getGoodsSku().getOriginal())
                 .into((ImageView) helper.getView(R.id.iv_gov));
 
-        List<String> tagList=new ArrayList<>();
-        tagList.add("专区满折");
+        String tag="专区满折";
         helper.setVisible(R.id.tv_menu_tittle,true)
                 .setVisible(R.id.tv_end_second,true)
                 .setVisible(R.id.secong_kill_symbol,true)
@@ -177,7 +175,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         if(item.getPromotion()!=null){
             switch (item.getPromotion().getPromotionType()){
                 case "FULL_REDUCTION":
-                    tagList.add("专区满减");
+                    tag="专区满减";
                     helper.setText(R.id.secong_kill_symbol, "专区满减")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -194,7 +192,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     break;
 
                 case "FULL_DISCOUNT":
-                    tagList.add("专区满折");
+                    tag="专区满折";
                     helper.setText(R.id.secong_kill_symbol, "专区满折")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -211,7 +209,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     break;
 
                 case"FREE_SHIPPING":
-                    tagList.add("单品包邮");
+                    tag="单品包邮";
                     helper.setText(R.id.secong_kill_symbol, "单品包邮")
                             .setVisible(R.id.secong_kill_symbol, true)
                             .setVisible(R.id.tv_menu_tittle,true)
@@ -235,18 +233,9 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
         LinearLayout tagContainer= helper.getView(R.id.promition_type);
         // Rows are recycled, so tags left from an earlier binding are removed first.
         tagContainer.removeAllViews();
-                    // A single tag view is reused. It must be detached from any former parent
-                    // before addView, because adding a child that already has a parent throws
-                    // IllegalStateException.
-                    for (int i = 0; i < tagList.size(); i++) {
-                ViewGroup parent = (ViewGroup) tagView.getParent();
-                if (parent != null) {
-                    parent.removeView(tagView);
-                }
-                tagText.setText(tagList.get(i));
-                tagContainer.addView(tagView);
-            }
-        tagList.clear();
+        // One tag is shown: the item's own promotion type, else the zone's "专区满折".
+        tagText.setText(tag);
+        tagContainer.addView(tagView);
         helper.setOnClickListener(R.id.tv_list_bind, view -> {
             Dialog mcombinDialog = new Dialog(mContext,R.style.BottomDialog);
             LinearLayout combinRoot = (LinearLayout) LayoutInflater.from(mContext).inflate(
