@@ -317,13 +317,10 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
                     }
                 });
 
-        // valueStr keeps the count as it was at bind time. The add button reads the live text
-        // instead.
         helper.setText(R.id.tv_value, "" + item.getNum());
         TextView tv_value = helper.getView(R.id.tv_value);
-        final String valueStr = tv_value.getText().toString().trim();
         //减少数量
-        helper.setOnClickListener(R.id.iv_sub, view -> sub(valueStr,item,tv_value));
+        helper.setOnClickListener(R.id.iv_sub, view -> sub(item,tv_value));
 
         tv_value.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,7 +412,7 @@ public class FreeshippAdapter  extends BaseQuickAdapter<CartListBean.Data.Specif
      * left unchanged and a minimum-quantity toast is shown. The update request is still sent.
      */
     @SingleClick
-    private void sub(String valueStr, CartListBean.Data.SpecifyPromotions.SkuList item, TextView tv_value) {
+    private void sub(CartListBean.Data.SpecifyPromotions.SkuList item, TextView tv_value) {
         if (Integer.parseInt(tv_value.getText().toString().trim()) > item.getGoodsSku().getPack()) {
                     if(item.getGoodsSku().getPack()>1){
 //                计算当前数量包含的整包数
