@@ -359,33 +359,19 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
                     if ((item.getGiftList() != null) && (item.getGiftList().size() > 0)) {
                         helper.setVisible(R.id.gift, true);
-                        View infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                        TextView tag_for_gift = infoView.findViewById(R.id.tag_for_gift);
-                        TextView name = infoView.findViewById(R.id.name);
-                        TextView price = infoView.findViewById(R.id.price);
-                        TextView num = infoView.findViewById(R.id.num);
-                        ImageView pic = infoView.findViewById(R.id.pic);
                         LinearLayout grid_gift_type = helper.getView(R.id.gift);
                         // The container is cleared first because a recycled row may still hold
                         // gift views from another item.
                         grid_gift_type.removeAllViews();
 
-                        // A fresh view is inflated for each gift after the first, so every gift
-                        // gets its own view and the 单品换购 tag is kept.
+                        // Every gift gets its own freshly inflated view.
                         for (int i = 0; i < item.getGiftList().size(); i++) {
-                            if (i > 0) {
-                                infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                                tag_for_gift = infoView.findViewById(R.id.tag_for_gift);
-                                name = infoView.findViewById(R.id.name);
-                                price = infoView.findViewById(R.id.price);
-                                num = infoView.findViewById(R.id.num);
-                                pic = infoView.findViewById(R.id.pic);
-                            }
-
-                            //去掉重复view（不优化的话会报错）
-                            if (infoView.getParent() != null) {
-                                ((ViewGroup) infoView.getParent()).removeView(infoView);
-                            }
+                            View infoView = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
+                            TextView tag_for_gift = infoView.findViewById(R.id.tag_for_gift);
+                            TextView name = infoView.findViewById(R.id.name);
+                            TextView price = infoView.findViewById(R.id.price);
+                            TextView num = infoView.findViewById(R.id.num);
+                            ImageView pic = infoView.findViewById(R.id.pic);
                             tag_for_gift.setText(item.getPromotion().getTitle());
                             //加载类别图
                             Glide.with(mContext).load(item.getGiftList().get(i).getOriginal()).into(pic);
@@ -448,8 +434,8 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
             helper.setVisible(R.id.tv_menu_tittle, false).setVisible(R.id.secong_kill_symbol, false)
                     .setVisible(R.id.tv_end_second, false).setVisible(R.id.promotion, false);
         }
-        // Same single-view pattern as the gift strip. Clearing promotionTags on the first pass ends
-        // the loop, so at most one tag view is added, and it shows the first collected tag.
+        // A single tag view. Clearing promotionTags on the first pass ends the loop, so at most one
+        // tag view is added, and it shows the first collected tag.
         View infoView = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
         TextView tag_for_act = infoView.findViewById(R.id.tag_for_act);
         LinearLayout grid_type = helper.getView(R.id.promition_type);
