@@ -705,9 +705,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
 
         helper.setChecked(R.id.cb_child_gov, item.isChecked());
         if (Objects.equals(item.getGoodsSku().getGoodsType(), "PORTFOLIO")) {
-            helper.setVisible(R.id.tv_child_protol_tittle, true)
-                    .setText(R.id.tv_child_price_gov, "￥" + PriceFormatter.formatPrice(String.valueOf(item.getGoodsSku().getPrice())))
-                    .setText(R.id.child_unit, " /" + item.getGoodsPromotionVO().getGoodsUnit());
+            helper.setVisible(R.id.tv_child_protol_tittle, true);
             helper.setOnClickListener(R.id.tv_child_list_protol, (view1) -> {
 
                 Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
