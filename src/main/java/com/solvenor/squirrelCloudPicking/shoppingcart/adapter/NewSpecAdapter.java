@@ -38,10 +38,6 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
     private LayoutInflater mLayoutInflater;
     List<CartListBean.Data.SpecifyPromotions> data;
     private Context context;
-    /**
-     * Shared across getItemViewType calls; it holds the type last returned.
-     */
-    private int currentType = FULL_REDUCTION;
     private boolean isSlide;
     private PromotionItemCallBack promotionItemCallBack;
 
@@ -134,17 +130,12 @@ public class NewSpecAdapter extends RecyclerView.Adapter {
         // Only "FULL_REDUCTION" and "FULL_DISCOUNT" are mapped; any other string returns
         // FULL_REDUCTION.
         switch (data.get(position).getPromotionType()) {
-            case "FULL_REDUCTION":
-                currentType = FULL_REDUCTION;
-                break;
             case "FULL_DISCOUNT":
-                currentType = FULL_DISCOUNT;
-                break;
+                return FULL_DISCOUNT;
+            case "FULL_REDUCTION":
             default:
-                currentType = FULL_REDUCTION;
-                break;
+                return FULL_REDUCTION;
         }
-        return currentType;
     }
 
     @Override
