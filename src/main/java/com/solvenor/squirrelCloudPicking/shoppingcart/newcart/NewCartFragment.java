@@ -126,7 +126,6 @@ public class NewCartFragment extends BaseFragment {
     ImageView close_killsecond_tip;
     private Unbinder unbinder;
     private NewParentAdapter newParentAdapter;
-    private GOODNumBean goodNum;
     private FullSendAdapter fullSendAdapter;
     private NewSpecAdapter specAdapter;
     private NewInvadialAdapter invadialAdapter;
@@ -1062,7 +1061,7 @@ public class NewCartFragment extends BaseFragment {
             public void onResponse(String response, int i) {
                 if (handler == null) return;
                 Gson gson = new Gson();
-                goodNum = gson.fromJson(response, GOODNumBean.class);
+                GOODNumBean goodNum = gson.fromJson(response, GOODNumBean.class);
                 cart_num.setText(Html.fromHtml("（<font color='#ff0000'>" + goodNum.getData() + "</font>）"));
             }
         });
