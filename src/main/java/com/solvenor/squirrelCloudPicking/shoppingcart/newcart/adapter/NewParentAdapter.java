@@ -502,11 +502,7 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
             mcombinDialog.show();
         });
         // The coupon entry is shown only when the SKU has coupons.
-        if ((item.getCouponList() != null) && (item.getCouponList().size() > 0)) {
-            helper.setVisible(R.id.tv_cheap_tickets_list, true);
-        } else {
-            helper.setVisible(R.id.tv_cheap_tickets_list, false);
-        }
+        helper.setVisible(R.id.tv_cheap_tickets_list, (item.getCouponList() != null) && (item.getCouponList().size() > 0));
         helper.setOnClickListener(R.id.tv_cheap_tickets_list, (view) -> {
             final Dialog mcheapticketDialog = new Dialog(mContext, R.style.BottomDialog);
             LinearLayout root = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.cheap_ticket_dialog, null);
