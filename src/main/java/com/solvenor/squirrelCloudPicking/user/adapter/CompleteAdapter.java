@@ -246,10 +246,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A server refusal is shown by onError(String); only a call with no answer gets this.
-                        if (e instanceof IOException) {
-                            Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                        }
+                        toastNetworkFailure(e);
                     }
 
                     @Override
@@ -302,10 +299,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A server refusal is shown by onError(String); only a call with no answer gets this.
-                        if (e instanceof IOException) {
-                            Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                        }
+                        toastNetworkFailure(e);
                     }
 
                     @Override
@@ -425,5 +419,12 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public interface OnItemClickListener {
         void onItemClick(RecyclerView parent, View view, int position, AllOrderBean.Data.Records data);
+    }
+
+    private void toastNetworkFailure(Exception e) {
+        // A server refusal is shown by onError(String); only a call with no answer gets this.
+        if (e instanceof IOException) {
+            Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 }
