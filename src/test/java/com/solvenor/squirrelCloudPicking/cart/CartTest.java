@@ -147,7 +147,9 @@ public class CartTest extends ShopTestBase {
         layout();
         row(zoneRows, 0).findViewById(R.id.tv_delete).performClick();
         confirm("确认删除这1种商品吗？");
-        await("swiped removed", () -> cartSkus().equals(List.of("1008")));
+        // the cart reloads before the next tap, as a user waits for the loading dialog
+        await("swiped removed", () -> cartSkus().equals(List.of("1008"))
+                && list(R.id.cart_recy_spec).getAdapter().getItemCount() == 0);
 
         cart.findViewById(R.id.move_overtime_medicine).performClick();
         confirm("确认删除失效商品吗？");
