@@ -150,11 +150,11 @@ public class TokenIntercepter implements Interceptor {
     }
 
     /**
-     * Drops saved userNum and password as well as both tokens, unless a login has stored another
-     * refresh token while the failed one was tried.
+     * Drops saved userNum and password as well as both tokens, unless no refresh token was tried
+     * (a login may be storing its tokens meanwhile) or a login has stored another one since.
      */
     private void handleRefreshTokenError(String failed) {
-        if (!failed.equals(CacheUtils.getString(context, "reFreshToken"))) {
+        if (failed.isEmpty() || !failed.equals(CacheUtils.getString(context, "reFreshToken"))) {
             return;
         }
         // 清除存储的token
