@@ -282,7 +282,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Clears the local login (tokens and lsuser.txt), posts the logout event, shows the server's
-     * message and returns to the home page, as the error-body path and a non-200 answer do.
+     * message and returns to the home page: the end of every answer to the logout request.
      */
     private void leaveLoggedOut(String message) {
         CacheUtils.removeString(MyApplication.getContext(), "accessToken");
@@ -347,40 +347,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         ErrorBrean brean = gson.fromJson(response, ErrorBrean.class);
                         // Only code 200 counts as a full logout.
                         if (brean.getCode() == 200) {
-                            CacheUtils.removeString(MyApplication.getContext(), "accessToken");
-                            CacheUtils.removeString(MyApplication.getContext(), "reFreshToken");
-
-                            File file;
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
-                                file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "lsuser.txt");
-                            } else {
-                                file = new File(Environment.getExternalStorageDirectory().toString(), "lsuser.txt");
-                            }
-                            if (file.exists()) {
-                                file.delete();
-                            }
-                            deleteFile("lsuser.txt");
-                            //发送退出状态
-                            EventBus.getDefault().postSticky(new LogOutStatusChangeEvent(true));
-
                             //1. 标记已退出登录
                             SharedPreferences.Editor editor = MyApplication.getContext().getSharedPreferences("LoginInfo", Context.MODE_PRIVATE).edit();
                             // Only this success branch writes the exitLogin marker. The error
                             // paths clear tokens but leave LoginInfo as it was.
                             editor.putString("isLoggedIn", "exitLogin");
                             editor.apply();
-                            //2. 显示退出
-                            toastUtil = new ToastUtil(SettingActivity.this, R.layout.center_login_tips, "退出成功");
-                            //3. 调整字体大小
-                            toastUtil.TextSize(1);
-                            toastUtil.show();
-                            //4. 跳转页面
-                            Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
-                            // Index 0 is passed to MainActivity in all three branches.
-                            intent.putExtra("index", 0);
-                            startActivity(intent);
-                            //5. 销毁当前页面
-                            finish();
+                            leaveLoggedOut("退出成功");
                         } else {
 
                             // Non-200 code: tokens and file are still cleared, the logout event
