@@ -1,6 +1,7 @@
 package com.solvenor.squirrelCloudPicking.newwebview;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,6 +29,7 @@ import com.solvenor.squirrelCloudPicking.app.net.MyWebViewClient;
 import com.solvenor.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
 import com.solvenor.squirrelCloudPicking.home.web.JSBean;
 import com.solvenor.squirrelCloudPicking.utils.CacheUtils;
+import com.solvenor.squirrelCloudPicking.utils.DeBugUtil;
 
 import java.util.Objects;
 
@@ -133,8 +135,9 @@ public class WebViewActivity extends AppCompatActivity implements LinInterFace.s
     public void startVideoConsult(String json) {
         Log.e("TAG", "startVideoConsult: " + json);
         JSBean jsBean = new Gson().fromJson(json, JSBean.class);
-        //向网页传递token
-        if (Objects.equals(jsBean.getJsApi(), "created")) {
+        //向网页传递token，只给商城服务器上的网页
+        if (Objects.equals(jsBean.getJsApi(), "created")
+                && Objects.equals(Uri.parse(webUrl).getHost(), Uri.parse(DeBugUtil.newInstance().BASE_URL(this)).getHost())) {
             mAgentWeb.getJsAccessEntrace().quickCallJs("setToken", String.valueOf(CacheUtils.getString(this, "accessToken")));
         }
         if (jsBean.getJsApiParams().getSkuId() != null) {

@@ -3,10 +3,12 @@ package com.solvenor.squirrelCloudPicking.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,6 +47,13 @@ public class WebViewTest extends ShopTestBase {
         await("token handed to the page", () -> shadowOf(web).getLastEvaluatedJavascript() != null);
         assertEquals("setToken(\"" + CacheUtils.getString(context(), "accessToken") + "\")",
                 shadowOf(web).getLastEvaluatedJavascript());
+
+        // a page on another host gets no token
+        WebView outside = webView(launch(WebViewActivity.class,
+                new Intent(context(), WebViewActivity.class).putExtra("morelink", "http://pages.invalid/h5/topic")));
+        js(outside, "{\"jsApi\":\"created\",\"jsApiParams\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(outside).getLastEvaluatedJavascript());
     }
 
     @Test
