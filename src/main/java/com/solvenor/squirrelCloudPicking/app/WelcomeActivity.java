@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
@@ -56,22 +57,27 @@ public class WelcomeActivity extends Activity {
         }
 
         // The ad request starts before the network check. Both can navigate away, each on its own
-        // timer.
+        // timer; whichever comes first finishes this screen, and the later one then does nothing.
         getAds();
 
-        // The non-short-circuit | runs both checks every time. The ping waits on this thread until
-        // its process exits.
-        if (!isNetPingUsable() | !isNetConnection(this)) {
-            new Handler().postDelayed(new Runnable(){
-                public void run() {
-                    XToast.normal(WelcomeActivity.this,"请检查网络").show();
-                    ARouter.getInstance().build("/app/main")
-                            .withTransition(R.anim.fade,R.anim.xpage_push_no_anim)
-                            .navigation();
-                    finish();
-                }
-            }, 500);
-        }
+        // The non-short-circuit | runs both checks every time. The ping waits on a worker thread
+        // until its process exits, so the splash is not frozen meanwhile.
+        new Thread(() -> {
+            if (!isNetPingUsable() | !isNetConnection(this)) {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
+                    public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        XToast.normal(WelcomeActivity.this,"请检查网络").show();
+                        ARouter.getInstance().build("/app/main")
+                                .withTransition(R.anim.fade,R.anim.xpage_push_no_anim)
+                                .navigation();
+                        finish();
+                    }
+                }, 500);
+            }
+        }).start();
 
     }
 
@@ -164,10 +170,13 @@ public class WelcomeActivity extends Activity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A transport failure always moves on to the main page after 300 ms, using a slide
+                // A transport failure moves on to the main page after 300 ms, using a slide
                 // transition.
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         ARouter.getInstance().build("/app/main")
                                 .withTransition(R.anim.xpage_slide_in_right,R.anim.xpage_slide_out_right)
                                 .navigation();
@@ -180,12 +189,16 @@ public class WelcomeActivity extends Activity {
             public void onResponse(String response, int id) {
                  AdsBean adsBean = new Gson().fromJson(response, AdsBean.class);
                 // Code 200 with data opens AdsActivity, passing the path as both toUrl and path.
-                // Code 200 without data opens MainActivity. Any other code only shows a toast.
+                // Code 200 without data opens MainActivity. Any other code shows a toast and then
+                // opens MainActivity too.
                 if (adsBean.getCode() == 200) {
                         if (adsBean.getData()!=null){
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (isFinishing()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(WelcomeActivity.this, AdsActivity.class);
                                     intent.putExtra("imageurl", adsBean.getData().getImageUrl());
                                     intent.putExtra("toUrl", adsBean.getData().getPath());
@@ -199,6 +212,9 @@ public class WelcomeActivity extends Activity {
                             });
                         }else {
                             new Handler().post(() -> {
+                                    if (isFinishing()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
                                     startActivity(intent);
                                     overridePendingTransition(R.anim.xpage_alpha_in,R.anim.xpage_push_no_anim);
@@ -209,6 +225,11 @@ public class WelcomeActivity extends Activity {
                         ToastUtil toastUtil = new ToastUtil(WelcomeActivity.this, R.layout.center_login_tips, adsBean.getMsg());
                         toastUtil.TextSize(TypedValue.COMPLEX_UNIT_DIP);
                         toastUtil.show();
+                        if (isFinishing()) {
+                            return;
+                        }
+                        startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                        finish();
                     }
             }
         });

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +63,20 @@ public class StartTest extends ShopTestBase {
         Intent started = startFromLauncher();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertFourTabs(mainFrom(started));
+    }
+
+    @Test
+    public void offlineLaunchOpensTheAdAlone() {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent started = startFromLauncher();
+        assertEquals(AdsActivity.class.getName(), started.getComponent().getClassName());
+        // the network check's fallback comes later and finds the launcher screen already gone
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNull("a second screen", nextStarted());
+            sleep(20);
+        }
     }
 
     @Test
