@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -98,6 +99,11 @@ public class HomeTabTest extends ShopTestBase {
         await("second page", () -> list.getAdapter().getItemCount() == 17);
 
         View card = cardAt(list, 0);
+        // one tag per promotion, e.g. its own promotion and 优惠券
+        ViewGroup tags = card.findViewById(R.id.activity_tag);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("优惠券", ((TextView) tags.getChildAt(1).findViewById(R.id.tag_for_act)).getText().toString());
+        assertFalse("优惠券".equals(((TextView) tags.getChildAt(0).findViewById(R.id.tag_for_act)).getText().toString()));
         String name = ((TextView) card.findViewById(R.id.tv_goods_name_recom)).getText().toString();
         card.performClick();
         assertEquals(skuIdOf(name), started(GoodsInfoActivity.class).getStringExtra("skuid"));

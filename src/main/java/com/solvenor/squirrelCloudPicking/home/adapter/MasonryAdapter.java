@@ -93,19 +93,14 @@ public class MasonryAdapter extends RecyclerView.Adapter<MasonryAdapter.MasonryV
                 holder.tv_sell_price.setText(DensityUtil.changTVsize("￥" + PriceFormatter.formatPrice(dataRecords.getPrice())));
             }
 
+            // Rows are recycled, so a previous item's tags are cleared even when this one has none.
+            holder.activity_tag.removeAllViews();
             if (dataRecords.getPromotionMethods() != null){
-                // One tag view is inflated per bind and re-added on every loop pass. activity_tag
-                // therefore ends with a single tag holding the last promotion's name.
-                View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                TextView tag = view.findViewById(R.id.tag_for_act);
-                tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-                holder.activity_tag.removeAllViews();
                 for (int i = 0; i < dataRecords.getPromotionMethods().size(); i++) {
-                    // A view can have only one parent, and addView throws IllegalStateException if
-                    // it is still attached. It is detached first for that reason.
-                    if (view.getParent() != null){
-                        ((ViewGroup) view.getParent()).removeView(view);
-                    }
+                    // One tag view per promotion.
+                    View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                    TextView tag = view.findViewById(R.id.tag_for_act);
+                    tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                     tag.setText(dataRecords.getPromotionMethods().get(i).getName());
                     holder.activity_tag.addView(view);
                 }
