@@ -177,19 +177,4 @@ public class OrderActionsTest extends OrderJobsTest {
         assertEquals(2, cartNum("1010"));
         assertEquals(0, cartNum("1015"));
     }
-
-    /** How many of a goods item buyer01's cart holds. */
-    private static int cartNum(String skuId) {
-        for (JsonElement c : server.data().getAsJsonArray("carts")) {
-            JsonObject cart = c.getAsJsonObject();
-            if ("10001".equals(cart.get("memberId").getAsString())) {
-                for (JsonElement it : cart.getAsJsonArray("items")) {
-                    if (skuId.equals(it.getAsJsonObject().get("skuId").getAsString())) {
-                        return it.getAsJsonObject().get("num").getAsInt();
-                    }
-                }
-            }
-        }
-        return 0;
-    }
 }

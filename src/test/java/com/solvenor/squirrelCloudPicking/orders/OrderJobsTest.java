@@ -53,6 +53,21 @@ public abstract class OrderJobsTest extends ShopTestBase {
     }
 
     /** The shown row whose view textId reads text, or null. */
+    /** How many of a goods item buyer01's cart holds. */
+    protected static int cartNum(String skuId) {
+        for (JsonElement c : server.data().getAsJsonArray("carts")) {
+            JsonObject cart = c.getAsJsonObject();
+            if ("10001".equals(cart.get("memberId").getAsString())) {
+                for (JsonElement it : cart.getAsJsonArray("items")) {
+                    if (skuId.equals(it.getAsJsonObject().get("skuId").getAsString())) {
+                        return it.getAsJsonObject().get("num").getAsInt();
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
     protected static View row(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,6 +44,22 @@ public class OrderSearchTest extends OrderJobsTest {
         View completed = orderRow(list, "O2024050100106");
         assertEquals("已完成", text(completed, R.id.order_status_text));
         assertEquals(View.GONE, completed.findViewById(R.id.confirm_recive).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void buyAgainOnAScrolledCompletedRowBuysThatOrder() throws Exception {
+        signIn();
+        SelectOrderActivity screen = search("O20240501001");
+        RecyclerView list = screen.findViewById(R.id.search_recy);
+        await("all of buyer01's orders", () -> list.getAdapter().getItemCount() == 8);
+        // rows scrolled into view reuse the holders of rows scrolled out
+        for (int i = 0; i < 8 && orderRow(list, "O2024050100108") == null; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        orderRow(list, "O2024050100108").findViewById(R.id.buy_again).performClick();
+        await("1015 from O2024050100108 in the cart", () -> cartNum("1015") == 10);
     }
 
     @Test

@@ -412,8 +412,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                 @Override
                                 public void onYesOnclick() {
                                     confirmDialog.dismiss();
-                                    // The row disappears only after the server's reply contains
-                                    // "200" (see confirmReceive).
+                                    // The row disappears only after the server's reply has code
+                                    // 200 (see confirmReceive).
                                     confirmReceive(position);
                                 }
                             });
@@ -425,6 +425,13 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     hoder.order_status_text.setText("已完成");
                     hoder.download_ident.setVisibility(View.GONE);
                     hoder.confirm_recive.setVisibility(View.GONE);
+                    //再次购买
+                    hoder.buy_again.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            buyAgain(position);
+                        }
+                    });
                     //查看物流
                     hoder.watch_transport.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -809,9 +816,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success is detected by the substring "200" anywhere in the body, not by
-                        // a parsed status field.
-                        if(response.contains("200")){
+                        // Success is detected by the reply's code being 200.
+                        if(JSON.parseObject(response).getIntValue("code") == 200){
                             showConfirmDialog(Sn);
                         }
                     }
@@ -865,9 +871,9 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The row is removed only on a "200" body. Otherwise the list is unchanged
+                        // The row is removed only on a code of 200. Otherwise the list is unchanged
                         // and no message is shown.
-                        if (response.contains("200")){
+                        if (JSON.parseObject(response).getIntValue("code") == 200){
                             Toast toast = Toast.makeText(context, "确认收货成功!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
@@ -920,8 +926,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        // The toast appears only when the body contains "200".
-                        if( response.contains("200")){
+                        // The toast appears only when the reply's code is 200.
+                        if( JSON.parseObject(response).getIntValue("code") == 200){
                             Toast.makeText( context,"催发货成功",Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -944,7 +950,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     @Override
                     public void onResponse(String response, int id) {
                         // On success, MainActivity opens with index 1. Other replies do nothing.
-                        if( response.contains("200")){
+                        if( JSON.parseObject(response).getIntValue("code") == 200){
                             Intent intent = new Intent(context , MainActivity.class);
                             intent.putExtra("index",1);
                             context.startActivity(intent);
