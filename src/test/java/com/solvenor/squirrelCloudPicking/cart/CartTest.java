@@ -114,6 +114,10 @@ public class CartTest extends ShopTestBase {
         typeAmount(row(list(R.id.cart_recy_normal), 2), "30");
         await("typed", () -> text(cart, R.id.tv_shopcart_total).equals("¥1223.70"));
         assertEquals(30, num("1017"));
+
+        // the seckill row's main figure: the 10 in its child row stay in the cart
+        typeAmount(row(list(R.id.cart_recy_normal), 0), "10");
+        await("typed beside a child part", () -> num("1001") == 20);
     }
 
     @Test

@@ -574,9 +574,13 @@ public class NewParentAdapter extends BaseQuickAdapter<CartListBean.Data.SkuList
                                     tv_value.setText(edit_num.getText().toString().trim());
                                 }
 
-                                // Sends only the main figure as the cart quantity; the child
-                                // figure is not added here.
-                                updateGoodsAddcart(item.getGoodsSku().getId(), tv_value.getText().toString().trim(), tv_value, item);
+                                // Cart quantity = main + child where the row has a child part, as
+                                // the child's dialog sends; otherwise the main figure as typed.
+                                String num = tv_value.getText().toString().trim();
+                                if (item.getOriginalNum() > 0) {
+                                    num = (Integer.parseInt(num) + Integer.parseInt(tvChildValue.getText().toString().trim())) + "";
+                                }
+                                updateGoodsAddcart(item.getGoodsSku().getId(), num, tv_value, item);
                                 dialog.dismiss();
                             }
                         })
