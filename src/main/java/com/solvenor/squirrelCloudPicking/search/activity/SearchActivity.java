@@ -791,7 +791,8 @@ RecyclerView horizontal_recy;
 
                 Allrecords.addAll(datas.getRecords());
                 // On a pull refresh that already has an adapter, the adapter and layout manager
-                // are kept. Otherwise a new adapter is built over Allrecords.
+                // are kept and told that Allrecords changed. Otherwise a new adapter is built over
+                // Allrecords.
                 if (!swipe_fresh.getState().isOpening || searchGoodsRecyeViewAdapter == null) {
                     tips.setVisibility(View.GONE);
                     searchGoodsRecyeViewAdapter = new SearchGoodsRecyeViewAdapter(context);
@@ -821,6 +822,8 @@ RecyclerView horizontal_recy;
                     //解决更新数据后，部分页面闪烁问题
                     ((DefaultItemAnimator) gooods_recy.getItemAnimator()).setSupportsChangeAnimations(false);//取消动画
                     gooods_recy.setAdapter(searchGoodsRecyeViewAdapter);
+                } else {
+                    searchGoodsRecyeViewAdapter.notifyDataSetChanged();
                 }
 
             }
