@@ -4,8 +4,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 
 import com.solvenor.squirrelCloudPicking.register.bean.RegisterBean;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class MySqlLiteOpenHelper extends SQLiteOpenHelper {
 
@@ -50,7 +57,22 @@ public class MySqlLiteOpenHelper extends SQLiteOpenHelper {
         itemValue.put("name", registerBean.getName());
         itemValue.put("mobilePhone", registerBean.getMobilePhone());
         itemValue.put("code", registerBean.getCode());
-        itemValue.put("password", registerBean.getPassword());
+        itemValue.put("password", registerBean.getPassword() == null ? null : hashPassword(registerBean.getPassword()));
         return db.insert(TABLE_NAME_REGISTER_USER, null, itemValue);
+    }
+
+    /**
+     * 密码不以明文保存：存为加盐的 PBKDF2 散列，"salt:hash"（Base64）
+     */
+    private static String hashPassword(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 100000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
