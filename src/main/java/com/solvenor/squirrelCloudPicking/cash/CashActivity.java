@@ -264,7 +264,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
             @Override
             public void onResponse(String response, int id) {
-               if(response.contains("200")) {
+               if(JSON.parseObject(response).getIntValue("code") == 200) {
                    showConfirmDialog(sn);
                }
             }

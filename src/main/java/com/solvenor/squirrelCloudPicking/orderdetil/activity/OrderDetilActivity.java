@@ -293,9 +293,9 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success means the body contains "200" anywhere. The confirm button is
+                        // Success means the reply's code is 200. The confirm button is
                         // then hidden without reloading the order.
-                        if (response.contains("200")) {
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             dt_confirm_transform.setVisibility(View.GONE);
                             XToast.normal(OrderDetilActivity.this, "确认收货成功").show();
                         }
@@ -321,7 +321,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response.contains("200")) {
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             Intent intent = new Intent(OrderDetilActivity.this, MainActivity.class);
                             // MainActivity is reopened with index 1, and this screen is finished.
                             intent.putExtra("index", 1);
@@ -813,7 +813,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response.contains("200")) {
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "催发货成功");
                             toastUtil.TextSize(1);
                             toastUtil.show();
@@ -980,9 +980,9 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success is detected by "200" appearing anywhere in the body, not by the
-                        // HTTP status.
-                        if (response.contains("200")) {
+                        // Success is detected by the reply's code being 200, not by the HTTP
+                        // status.
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             bottomSheetDialog.dismiss();
                             showConfirmDialog(Sn, bottomSheetDialog);
                         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.constant.Constants;
 import com.solvenor.squirrelCloudPicking.app.net.MyStringCallback;
@@ -83,9 +84,9 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success is judged by the body text containing "200" anywhere; any other
-                        // body shows nothing.
-                        if (response.contains("200")) {
+                        // Success is judged by the reply's code being 200; any other code shows
+                        // nothing.
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             Toast.makeText(mContext, "领取成功", Toast.LENGTH_SHORT).show();
                         }
                     }

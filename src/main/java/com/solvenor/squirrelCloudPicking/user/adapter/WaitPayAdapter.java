@@ -529,7 +529,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")) {
+                if (JSON.parseObject(response).getIntValue("code") == 200) {
                     showConfirmDialog(Sn);
                 }
             }
@@ -803,7 +803,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")) {
+                if (JSON.parseObject(response).getIntValue("code") == 200) {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.putExtra("index", 1);
                     context.startActivity(intent);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
@@ -287,8 +288,8 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Success means the text "200" appears anywhere in the response body.
-                        if (response.contains("200")) {
+                        // Success means the reply's code is 200.
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "确认收货成功");
                             toastUtil.TextSize(1);
                             toastUtil.show();
@@ -346,7 +347,7 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response.contains("200")) {
+                        if (JSON.parseObject(response).getIntValue("code") == 200) {
                             Intent intent = new Intent(context, MainActivity.class);
                             intent.putExtra("index", 1);
                             context.startActivity(intent);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
@@ -226,7 +227,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     @Override
                                     public void onYesOnclick() {
                                         // The dialog closes first; the row is removed later, only
-                                        // when the response contains "200".
+                                        // when the reply's code is 200.
                                         confirmDialog.dismiss();
                                         confirmReceive(position);
                                     }
@@ -437,9 +438,9 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onResponse(String response, int id) {
-                // Success means the body contains the text "200" anywhere. Nothing else in the
-                // body is parsed here.
-                if (response.contains("200")){
+                // Success means the reply's code is 200. Nothing else in the body is read
+                // here.
+                if (JSON.parseObject(response).getIntValue("code") == 200){
                     ToastUtil toastUtil=new ToastUtil(context,R.layout.center_login_tips,"催发货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -484,7 +485,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")){
+                if (JSON.parseObject(response).getIntValue("code") == 200){
                     ToastUtil toastUtil=new ToastUtil(context,R.layout.center_login_tips,"确认收货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -541,7 +542,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onResponse(String response, int id) {
-                if (response.contains("200")){
+                if (JSON.parseObject(response).getIntValue("code") == 200){
                     Intent intent=new Intent(context, MainActivity.class);
                     // MainActivity receives index 1 as an extra.
                     intent.putExtra("index",1);
