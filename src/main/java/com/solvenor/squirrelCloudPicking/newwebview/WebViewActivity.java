@@ -25,11 +25,11 @@ import com.just.agentweb.AgentWeb;
 import com.leaf.library.StatusBarUtil;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
+import com.solvenor.squirrelCloudPicking.app.constant.URLManager;
 import com.solvenor.squirrelCloudPicking.app.net.MyWebViewClient;
 import com.solvenor.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
 import com.solvenor.squirrelCloudPicking.home.web.JSBean;
 import com.solvenor.squirrelCloudPicking.utils.CacheUtils;
-import com.solvenor.squirrelCloudPicking.utils.DeBugUtil;
 
 import java.util.Objects;
 
@@ -137,7 +137,7 @@ public class WebViewActivity extends AppCompatActivity implements LinInterFace.s
         JSBean jsBean = new Gson().fromJson(json, JSBean.class);
         //向网页传递token，只给商城服务器上的网页
         if (Objects.equals(jsBean.getJsApi(), "created")
-                && Objects.equals(Uri.parse(webUrl).getHost(), Uri.parse(DeBugUtil.newInstance().BASE_URL(this)).getHost())) {
+                && Objects.equals(Uri.parse(webUrl).getHost(), Uri.parse(URLManager.getCurrentBaseUrl()).getHost())) {
             mAgentWeb.getJsAccessEntrace().quickCallJs("setToken", String.valueOf(CacheUtils.getString(this, "accessToken")));
         }
         if (jsBean.getJsApiParams().getSkuId() != null) {
