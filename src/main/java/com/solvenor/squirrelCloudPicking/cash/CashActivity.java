@@ -264,7 +264,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
             @Override
             public void onResponse(String response, int id) {
-               if(JSON.parseObject(response).getIntValue("code") == 200) {
+               if(ContextCallBack.isSuccess(response)) {
                    showConfirmDialog(sn);
                }
             }

@@ -2,6 +2,8 @@ package com.solvenor.squirrelCloudPicking.app.net;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.solvenor.squirrelCloudPicking.base.ErrorBrean;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Response;
@@ -18,6 +20,16 @@ public abstract class ContextCallBack extends Callback<String> {
     /** Whether onError(Call, ...) got the exception thrown for a non-2xx status, not a failed request. */
     public static boolean isStatusError(Exception e) {
         return String.valueOf(e.getMessage()).startsWith(STATUS_ERROR);
+    }
+
+    /** Whether a reply's body carries code 200; a body that is not such JSON counts as no. */
+    public static boolean isSuccess(String response) {
+        try {
+            ErrorBrean bean = new Gson().fromJson(response, ErrorBrean.class);
+            return bean != null && bean.getCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Override

@@ -295,7 +295,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                     public void onResponse(String response, int id) {
                         // Success means the reply's code is 200. The confirm button is
                         // then hidden without reloading the order.
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             dt_confirm_transform.setVisibility(View.GONE);
                             XToast.normal(OrderDetilActivity.this, "确认收货成功").show();
                         }
@@ -321,7 +321,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             Intent intent = new Intent(OrderDetilActivity.this, MainActivity.class);
                             // MainActivity is reopened with index 1, and this screen is finished.
                             intent.putExtra("index", 1);
@@ -813,7 +813,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             toastUtil = new ToastUtil(mContext, R.layout.center_login_tips, "催发货成功");
                             toastUtil.TextSize(1);
                             toastUtil.show();
@@ -982,7 +982,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                     public void onResponse(String response, int id) {
                         // Success is detected by the reply's code being 200, not by the HTTP
                         // status.
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             bottomSheetDialog.dismiss();
                             showConfirmDialog(Sn, bottomSheetDialog);
                         }

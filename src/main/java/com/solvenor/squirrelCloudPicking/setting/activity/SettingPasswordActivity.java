@@ -224,7 +224,7 @@ public class SettingPasswordActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         // Success is a parsed code field equal to 200.
-                        if(isSuccess(response)){
+                        if(ContextCallBack.isSuccess(response)){
 
                             XToastUtils.toast("设置成功");
                             finish();
@@ -242,15 +242,6 @@ public class SettingPasswordActivity extends AppCompatActivity {
     }
 
 
-    private boolean isSuccess(String response) {
-        try {
-            ErrorBrean bean = new Gson().fromJson(response, ErrorBrean.class);
-            return bean != null && bean.getCode() == 200;
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
     /**
      * 获取验证码短信
      */
@@ -263,7 +254,7 @@ public class SettingPasswordActivity extends AppCompatActivity {
             public void onResponse(String response, int id) {
                 // Only success is reported here. A body whose code is not 200 leaves the
                 // countdown running with no message.
-                if(isSuccess(response)){
+                if(ContextCallBack.isSuccess(response)){
 
                     Toast.makeText(SettingPasswordActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
                 }

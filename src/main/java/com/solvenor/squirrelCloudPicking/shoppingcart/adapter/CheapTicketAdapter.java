@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.constant.Constants;
+import com.solvenor.squirrelCloudPicking.app.net.ContextCallBack;
 import com.solvenor.squirrelCloudPicking.app.net.MyStringCallback;
 import com.solvenor.squirrelCloudPicking.shoppingcart.bean.CartListBean;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -86,7 +86,7 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
                     public void onResponse(String response, int id) {
                         // Success is judged by the reply's code being 200; any other code shows
                         // nothing.
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             Toast.makeText(mContext, "领取成功", Toast.LENGTH_SHORT).show();
                         }
                     }

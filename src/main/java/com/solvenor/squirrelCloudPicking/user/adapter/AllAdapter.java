@@ -849,7 +849,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onResponse(String response, int id) {
                 // Success is a reply whose code is 200.
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     mbottomSheetDialog.dismiss();
                     showConfirmDialog(sn,mbottomSheetDialog);
                 }
@@ -1020,7 +1020,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onResponse(String response, int id) {
                 // Only a successful body removes the row, found again by its sn.
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     removeOrder(sn);
                 }
             }
@@ -1061,7 +1061,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onResponse(String response, int id) {
                 // On success the row leaves this list and the following rows are rebound with
                 // their new indexes.
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "确认收货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -1112,7 +1112,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A successful cancel removes the row of this order, found by its sn.
             @Override
             public void onResponse(String response, int id) {
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     removeOrder(sn);
                 }
             }
@@ -1142,7 +1142,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onResponse(String response, int id) {
                 // The reminder only shows feedback; the list is not changed.
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "催发货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -1315,7 +1315,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             Intent intent=new Intent(context,MainActivity.class);
                             intent.putExtra("index",1);
                             context.startActivity(intent);

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
@@ -306,7 +305,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onResponse(String response, int id) {
                         // 成功后跳转主页面
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             Intent intent = new Intent(context, MainActivity.class);
                             intent.putExtra("index", 1);
                             context.startActivity(intent);

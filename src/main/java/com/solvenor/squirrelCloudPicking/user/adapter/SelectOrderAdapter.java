@@ -817,7 +817,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     @Override
                     public void onResponse(String response, int id) {
                         // Success is detected by the reply's code being 200.
-                        if(JSON.parseObject(response).getIntValue("code") == 200){
+                        if(ContextCallBack.isSuccess(response)){
                             showConfirmDialog(Sn);
                         }
                     }
@@ -873,7 +873,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     public void onResponse(String response, int id) {
                         // The row is removed only on a code of 200. Otherwise the list is unchanged
                         // and no message is shown.
-                        if (JSON.parseObject(response).getIntValue("code") == 200){
+                        if (ContextCallBack.isSuccess(response)){
                             Toast toast = Toast.makeText(context, "确认收货成功!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
@@ -927,7 +927,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     @Override
                     public void onResponse(String response, int id) {
                         // The toast appears only when the reply's code is 200.
-                        if( JSON.parseObject(response).getIntValue("code") == 200){
+                        if( ContextCallBack.isSuccess(response)){
                             Toast.makeText( context,"催发货成功",Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -950,7 +950,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     @Override
                     public void onResponse(String response, int id) {
                         // On success, MainActivity opens with index 1. Other replies do nothing.
-                        if( JSON.parseObject(response).getIntValue("code") == 200){
+                        if( ContextCallBack.isSuccess(response)){
                             Intent intent = new Intent(context , MainActivity.class);
                             intent.putExtra("index",1);
                             context.startActivity(intent);

@@ -529,7 +529,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     showConfirmDialog(Sn);
                 }
             }
@@ -803,7 +803,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onResponse(String response, int id) {
-                if (JSON.parseObject(response).getIntValue("code") == 200) {
+                if (ContextCallBack.isSuccess(response)) {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.putExtra("index", 1);
                     context.startActivity(intent);

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
@@ -289,7 +288,7 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onResponse(String response, int id) {
                         // Success means the reply's code is 200.
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             ToastUtil toastUtil = new ToastUtil(context, R.layout.center_login_tips, "确认收货成功");
                             toastUtil.TextSize(1);
                             toastUtil.show();
@@ -347,7 +346,7 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        if (JSON.parseObject(response).getIntValue("code") == 200) {
+                        if (ContextCallBack.isSuccess(response)) {
                             Intent intent = new Intent(context, MainActivity.class);
                             intent.putExtra("index", 1);
                             context.startActivity(intent);

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.solvenor.squirrelCloudPicking.R;
 import com.solvenor.squirrelCloudPicking.app.MainActivity;
@@ -440,7 +439,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onResponse(String response, int id) {
                 // Success means the reply's code is 200. Nothing else in the body is read
                 // here.
-                if (JSON.parseObject(response).getIntValue("code") == 200){
+                if (ContextCallBack.isSuccess(response)){
                     ToastUtil toastUtil=new ToastUtil(context,R.layout.center_login_tips,"催发货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -485,7 +484,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onResponse(String response, int id) {
-                if (JSON.parseObject(response).getIntValue("code") == 200){
+                if (ContextCallBack.isSuccess(response)){
                     ToastUtil toastUtil=new ToastUtil(context,R.layout.center_login_tips,"确认收货成功");
                     toastUtil.TextSize(1);
                     toastUtil.show();
@@ -542,7 +541,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onResponse(String response, int id) {
-                if (JSON.parseObject(response).getIntValue("code") == 200){
+                if (ContextCallBack.isSuccess(response)){
                     Intent intent=new Intent(context, MainActivity.class);
                     // MainActivity receives index 1 as an extra.
                     intent.putExtra("index",1);
